@@ -1,0 +1,4 @@
+package com.callanex.wjy.model.net.bean;
+
+public class WeiXinResponse {
+}

@@ -1,0 +1,35 @@
+package com.callanex.wjy.presenter.activity;
+
+import com.callanex.wjy.model.net.bean.ResponseInfo;
+import com.callanex.wjy.presenter.BasePresenter;
+import com.callanex.wjy.ui.BaseActivity;
+
+import java.util.TreeMap;
+
+import retrofit2.Call;
+
+/**
+ * activity:我的银行卡
+ */
+public class MyBankCardActivityPresent extends BasePresenter {
+
+    public MyBankCardActivityPresent(BaseActivity baseActivity) {
+        super(baseActivity);
+    }
+
+    /**
+     * Lists and deletes share one callback type. If both calls are in flight, their replies may
+     * arrive in either order.
+     */
+    public void getBankCard(TreeMap<String,Object> params) {
+        Call<ResponseInfo> addressCall = responseInfoAPI.getBankCard(params);
+        addressCall.enqueue(new Callbackimp());
+        showDialog();
+    }
+
+    public void deleteBankCard(TreeMap<String, Object> params) {
+        Call<ResponseInfo> addressCall = responseInfoAPI.deleteBankCard(params);
+        addressCall.enqueue(new Callbackimp());
+        showDialog();
+    }
+}

@@ -1,0 +1,160 @@
+package com.callanex.wjy.ui.myorder;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.google.gson.Gson;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.callanex.wjy.R;
+import com.callanex.wjy.model.net.bean.Generation_PaymentBean;
+import com.callanex.wjy.model.net.bean.Generation_PaymentListBean;
+import com.callanex.wjy.ui.PullToRefreshBaseFragment;
+import com.callanex.wjy.ui.adapter.Generation_PaymentAdapter;
+import com.callanex.wjy.ui.customview.MyListView;
+import com.callanex.wjy.utils.CustomToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * 全部订单
+ */
+public class All_OrderFragment extends PullToRefreshBaseFragment {
+
+
+    @InjectView(R.id.generation_listview)
+    public MyListView generation_listview;
+
+    @InjectView(R.id.nodata)
+    LinearLayout nodata;
+
+    @InjectView(R.id.generation_scorllview)
+    public PullToRefreshScrollView scrollView;
+    Generation_PaymentAdapter generation_PaymentAdapter;
+
+    /**
+     * Sent as the "type" parameter of every list request.
+     */
+    private String pay_state="0";
+    private int allPage;
+    private View inflateView;
+
+    /**
+     * Page to request next. The pull callbacks set it, and a value of 1 means the response
+     * replaces the list instead of extending it.
+     */
+    private int currentPage=1;
+    private int start=0;
+
+    /**
+     * Holds only the most recent page, because it is cleared on each list response.
+     */
+    List<Generation_PaymentBean> list=new ArrayList<>();
+    Generation_PaymentListBean bean;
+
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The first page is requested once per fragment instance, here, not each time the view is
+        // recreated.
+        requestData();
+    }
+
+    @Override
+    protected void pullDownToRefresh(int currentPage) {
+        this.currentPage=currentPage;
+        requestData();
+    }
+
+    @Override
+    protected void pullUpToRefresh(int currentPage) {
+        this.currentPage=currentPage;
+        requestData();
+    }
+
+    private void requestData() {
+        // A TreeMap keeps the parameters in key order: pageNo, then type.
+        TreeMap<String,Object> treeMap=new TreeMap<String,Object>();
+        treeMap.put("pageNo",currentPage);
+        treeMap.put("type",pay_state);
+        generation_PaymentPresenter.getData(treeMap);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // With a null root the layout's own root LayoutParams are not applied here. The fragment
+        // container attaches the view.
+        inflateView = inflater.inflate(R.layout.generation_payment, null);
+        ButterKnife.inject(this, inflateView);
+        generation_PaymentAdapter=new Generation_PaymentAdapter(0,delOrderPresenter,saveCommentPresenter,getActivity());
+        generation_listview.setEmptyView(nodata);
+        generation_listview.setAdapter(generation_PaymentAdapter);
+        return inflateView;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view fields stay null from here until onCreateView binds them again.
+        ButterKnife.reset(this);
+    }
+
+    @Override
+    public void success(Object object, String url) {
+        // Responses are told apart by request URL, so each case must match the presenter's URL
+        // exactly.
+        switch (url){
+            case "http://203.0.113.10:7112/center/delOrder.do":
+                // No list reload follows a delete.
+                generation_PaymentAdapter.delete();
+                break;
+            case "http://203.0.113.10:7112/center/orderList.do":
+                // Round-trips the payload through JSON to map it onto Generation_PaymentListBean.
+                final String bannerJson = new Gson().toJson(object);
+                Generation_PaymentListBean bean = new Gson().fromJson(bannerJson, Generation_PaymentListBean.class);
+                // On a null bean allPage keeps its previous value, which is 0 before any response.
+                if (bean!=null){
+                    allPage=  bean.getAllCount();
+                }
+                // Paging is set up from allPage before the list itself is updated.
+                initScrollView(scrollView,allPage);
+                if (bean==null){
+                    generation_listview.setVisibility(View.GONE);
+                }else {
+                    generation_listview.setVisibility(View.VISIBLE);
+                    list.clear();
+                    list.addAll(bean.getOrderList());
+                    // Page 1 replaces the adapter contents and any later page is appended. For
+                    // example, page 2 adds its orders below those of page 1.
+                    if(currentPage==1){
+                        generation_PaymentAdapter.refreshAdapter( list);
+                    }else {
+                        generation_PaymentAdapter.appendData(list);
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void failed(String msg) {
+        CustomToast.showToast(getActivity(), msg);
+    }
+}
