@@ -251,7 +251,7 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
     private void getProductDetail() {
         TreeMap<String, Object> productDetaiMap = new TreeMap<>();
         productDetaiMap.put("id", product_id);
-        orderDetailPresenter.getData(productDetaiMap);
+        orderDetailActivityPresenter.getData(productDetaiMap);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
                     case 0:
                         //余额支付
                         Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
-                        orderDetailPresenter.getMyAccount();
+                        orderDetailActivityPresenter.getMyAccount();
                         finish();
                         break;
                     case 1:

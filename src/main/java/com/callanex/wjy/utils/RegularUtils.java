@@ -1,0 +1,14 @@
+package com.callanex.wjy.utils;
+
+import java.util.regex.Pattern;
+
+// Missing from the first commit. Checks on user input.
+public class RegularUtils {
+
+    /**
+     * A mainland China mobile number: 11 digits, starting with 13 to 19.
+     */
+    public static boolean isMobileExact(CharSequence input) {
+        return input != null && Pattern.matches("1[3-9]\\d{9}", input);
+    }
+}

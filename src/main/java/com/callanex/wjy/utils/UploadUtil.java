@@ -1,0 +1,14 @@
+package com.callanex.wjy.utils;
+
+// Missing from the first commit. Only the progress listener, which One_ButtonShopActivity
+// implements; nothing in the app uploads through this class.
+public class UploadUtil {
+
+    public interface OnUploadProcessListener {
+        void onUploadDone(int responseCode, String message);
+
+        void onUploadProcess(int uploadSize);
+
+        void initUpload(int fileSize);
+    }
+}
