@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.callanex.wjy.ui.activity.LoginActivity;
 
@@ -13,7 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.StubServer;
@@ -77,6 +82,29 @@ public abstract class ScreenTest {
         login.findViewById(R.id.login).performClick();
         waitFor(() -> MyApplication.getInstance().checkUserLogin());
         settle();
+    }
+
+    /** Whether a toast, plain or with the app's own text view, said msg. */
+    protected static boolean toasted(String msg) {
+        if (ShadowToast.showedToast(msg)) {
+            return true;
+        }
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (toast.getView() instanceof TextView && msg.equals(((TextView) toast.getView()).getText().toString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The activities started since the last call, oldest first. */
+    protected static List<Class<?>> started() throws ClassNotFoundException {
+        List<Class<?>> classes = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            classes.add(Class.forName(next.getComponent().getClassName()));
+        }
+        return classes;
     }
 
     protected static void click(Activity activity, int id) throws Exception {

@@ -53,9 +53,7 @@ public abstract class BaseFragmentPresenter {
                     .readTimeout(12, TimeUnit.SECONDS).
                             addInterceptor(logging);
 
-            if (MyApplication.getInstance().getUserCache().getToken() != null) {
-                httpClient.addInterceptor(new RequsetIntercepter());
-            }
+            httpClient.addInterceptor(new RequsetIntercepter());
 
 
             Retrofit retrofit = new Retrofit.Builder()
@@ -78,7 +76,7 @@ public abstract class BaseFragmentPresenter {
                     .addHeader("Content-Type", "application/json; charset=UTF-8")
                     .addHeader("Connection", "keep-alive")
                     .addHeader("Accept", "application/json; charset=UTF-8")
-                    .addHeader("token", MyApplication.getInstance().getUserCache().getToken())
+                    .addHeader("token", MyApplication.getInstance().checkUserLogin() ? MyApplication.getInstance().getUserCache().getToken() : "")
                     .build();
 
             return chain.proceed(request);
@@ -103,6 +101,7 @@ public abstract class BaseFragmentPresenter {
                 if ("0".equals(responseInfo.status)) {
                     parserData(call.request().url().toString(), responseInfo.result);
                 } else if ("-2".equals(responseInfo.status)) {
+                    MyApplication.getInstance().cleanUserCache();
                     if (fragment != null) {
                         fragment.getActivity().startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
                         Toast.makeText(fragment.getActivity(), "登录已失效,请重新登录", Toast.LENGTH_SHORT).show();

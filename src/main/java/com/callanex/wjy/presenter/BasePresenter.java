@@ -56,9 +56,7 @@ public abstract class BasePresenter {
                     .writeTimeout(12, TimeUnit.SECONDS)
                     .readTimeout(12, TimeUnit.SECONDS).
                             addInterceptor(logging);
-            if (MyApplication.getInstance().getUserCache().getToken() != null) {
-                httpClient.addInterceptor(new RequsetIntercepter());
-            }
+            httpClient.addInterceptor(new RequsetIntercepter());
 
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl("http://203.0.113.10:7112/")
@@ -93,9 +91,7 @@ public abstract class BasePresenter {
                     .readTimeout(12, TimeUnit.SECONDS).
                             addInterceptor(logging);
 
-            if (MyApplication.getInstance().getUserCache().getToken() != null) {
-                httpClient.addInterceptor(new RequsetIntercepter());
-            }
+            httpClient.addInterceptor(new RequsetIntercepter());
 
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl("http://203.0.113.10:7112/")
@@ -117,7 +113,7 @@ public abstract class BasePresenter {
                     .addHeader("Content-Type", "application/json; charset=UTF-8")
                     .addHeader("Connection", "keep-alive")
                     .addHeader("Accept", "application/json; charset=UTF-8")
-                    .addHeader("token", MyApplication.getInstance().getUserCache().getToken())
+                    .addHeader("token", MyApplication.getInstance().checkUserLogin() ? MyApplication.getInstance().getUserCache().getToken() : "")
                     .build();
 
             return chain.proceed(request);
@@ -142,6 +138,7 @@ public abstract class BasePresenter {
                 if ("0".equals(responseInfo.status)) {
                     parserData(call.request().url().toString(), responseInfo.result);
                 } else if ("-2".equals(responseInfo.status)) {
+                    MyApplication.getInstance().cleanUserCache();
                     if (baseActivity != null) {
                         baseActivity.startActivity(new Intent(baseActivity, LoginActivity.class));
                         CustomToast.showToast(baseActivity, "登录已失效,请重新登录");
@@ -162,6 +159,7 @@ public abstract class BasePresenter {
                         failed("网络繁忙,请稍后再试");
                     }
                 } else if ("-3".equals(responseInfo.status)) {
+                    MyApplication.getInstance().cleanUserCache();
                     if (baseActivity != null) {
                         baseActivity.startActivity(new Intent(baseActivity, LoginActivity.class));
                         CustomToast.showToast(baseActivity, "登录已失效,请重新登录");
