@@ -113,6 +113,43 @@ public class StubServer {
         }
     }
 
+    /** The live record of this product (its "comments" list included), or null. */
+    public Map<String, Object> product(String productId) {
+        synchronized (root) {
+            for (Map<String, Object> product : Api.listOf(root, "products")) {
+                if (productId.equals(product.get("product_id"))) {
+                    return product;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The live record of the store with this id, or null. */
+    public Map<String, Object> store(String storeId) {
+        synchronized (root) {
+            for (Map<String, Object> store : Api.listOf(root, "stores")) {
+                if (storeId.equals(store.get("store_id"))) {
+                    return store;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The live cart rows of this user (cart_id, product_id, product_num). */
+    public List<Map<String, Object>> cart(String userId) {
+        synchronized (root) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> row : Api.listOf(root, "carts")) {
+                if (userId.equals(row.get("user_id"))) {
+                    list.add(row);
+                }
+            }
+            return list;
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("http.proxyPort", "18080"));
         start(port);

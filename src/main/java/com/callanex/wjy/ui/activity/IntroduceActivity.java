@@ -18,6 +18,8 @@ import com.callanex.wjy.ui.BaseFragment;
 import com.callanex.wjy.utils.CustomToast;
 import com.callanex.wjy.utils.StatusBarCompat;
 
+import java.util.List;
+
 public class IntroduceActivity extends BaseActivity implements IView {
     @InjectView(R.id.toolbar)
     Toolbar toolbar;
@@ -32,7 +34,8 @@ public class IntroduceActivity extends BaseActivity implements IView {
         setContentView(R.layout.activity_introduce);
         ButterKnife.inject(this);
         OpenShopMessageDao openShopMessageDao = new OpenShopMessageDao(this);
-        openShopMessage = (OpenShopMessage) openShopMessageDao.listAll().get(0);
+        List<OpenShopMessage> shopMessages = openShopMessageDao.listAll();
+        openShopMessage = shopMessages.isEmpty() ? null : shopMessages.get(0);
         if (getIntent().getStringExtra("introduce_type").equals("0")) {
             if (openShopMessage != null) {
                 if (!TextUtils.isEmpty(openShopMessage.getStore_introduce())) {

@@ -146,7 +146,7 @@ public class One_ButtonShopActivity extends BaseActivity implements IView, Uploa
     String a_photoPath;
     Bitmap bitmap;
     private OpenShopMessageDao openShopMessageDao;
-    private OpenShopMessage openShopMessage;
+    private OpenShopMessage openShopMessage = new OpenShopMessage();
     private String store_id=null;
     /**
      * -1 means no payment option has been tapped yet.
@@ -214,7 +214,7 @@ public class One_ButtonShopActivity extends BaseActivity implements IView, Uploa
         initToolBar(toolbar,"一键开店","",null);
         openShopMessageDao=new OpenShopMessageDao(this);
         TreeMap<String, Object> parms = new TreeMap<String, Object>();
-        // Asks for the saved store. The reply fills the form and creates openShopMessage.
+        // Asks for the saved store. The reply fills the form and replaces openShopMessage.
         one_ButtonShopPresenter.getChackData(parms);
     }
 
@@ -417,8 +417,6 @@ public class One_ButtonShopActivity extends BaseActivity implements IView, Uploa
                 break;
             case "http://203.0.113.10:7112/center/getStore.do":
                 String data = new Gson().toJson(o);
-                // openShopMessage is created only here, so onActivityResult can update it only
-                // after this reply has arrived.
                 One_ButtonShopBean one_ButtonShopBean=new Gson().fromJson(data,One_ButtonShopBean.class);
                 // Clearing the cache first keeps a single stored OpenShopMessage. When the reply
                 // holds no store, an empty one is stored instead.

@@ -18,6 +18,8 @@ import com.callanex.wjy.ui.BaseFragment;
 import com.callanex.wjy.utils.CustomToast;
 import com.callanex.wjy.utils.RegularUtils;
 
+import java.util.List;
+
 /**
  * Edits either the mobile number or the company phone, chosen by the phone_type extra. The value
  * goes back to the caller through setResult.
@@ -38,9 +40,9 @@ public class TelepHoneActivity extends BaseActivity implements IView {
         setContentView(R.layout.activity_telephone);
         ButterKnife.inject(this);
         OpenShopMessageDao openShopMessageDao = new OpenShopMessageDao(this);
-        // Only the first stored OpenShopMessage is used, and at least one stored record is
-        // expected. The null check below covers a null entry only.
-        openShopMessage = openShopMessageDao.listAll().get(0);
+        // Only the first stored OpenShopMessage is used; with none stored yet the field starts blank.
+        List<OpenShopMessage> shopMessages = openShopMessageDao.listAll();
+        openShopMessage = shopMessages.isEmpty() ? null : shopMessages.get(0);
         // "0" selects mobile mode. Any other value selects company-phone mode.
         if (getIntent().getStringExtra("phone_type").equals("0")) {
             if (openShopMessage != null) {
@@ -86,8 +88,8 @@ public class TelepHoneActivity extends BaseActivity implements IView {
     }
 
     /**
-     * Trims the input into text_telephone and returns true only when it is non-empty and passes
-     * the mobile-number check. Both modes use this same check. Each failure shows its own toast.
+     * Trims the input into text_telephone and returns true only when it is non-empty and, in
+     * mobile mode, passes the mobile-number check. Each failure shows its own toast.
      */
     private boolean chack() {
         boolean isSuccess = false;
@@ -97,7 +99,7 @@ public class TelepHoneActivity extends BaseActivity implements IView {
         } else {
             // break enable jumps past isSuccess = true, so a bad number returns false.
             enable:{
-                if (!RegularUtils.isMobileExact(text_telephone)) {
+                if (getIntent().getStringExtra("phone_type").equals("0") && !RegularUtils.isMobileExact(text_telephone)) {
                     CustomToast.showToast(this, "请输入正确的手机号");
                     break enable;
                 }

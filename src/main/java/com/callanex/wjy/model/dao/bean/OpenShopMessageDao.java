@@ -39,7 +39,7 @@ public class OpenShopMessageDao {
     //更新商品
     public void updateProduct(OpenShopMessage shopCar) {
         try {
-            openShopMessageDao.update(shopCar);
+            openShopMessageDao.createOrUpdate(shopCar);
         } catch (SQLException e) {
             e.printStackTrace();
         }
