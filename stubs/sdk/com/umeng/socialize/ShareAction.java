@@ -1,8 +1,10 @@
-// Stand-in for UMeng Share's ShareAction (not served by any registry): share() completes at once
-// and sends nothing anywhere.
+// Stand-in for UMeng Share's ShareAction (not served by any registry): share() sends nothing
+// anywhere and completes on the main thread, calling the listener's onStart and onResult.
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
@@ -12,6 +14,7 @@ public class ShareAction {
     private Activity activity;
     private SHARE_MEDIA platform;
     private UMWeb web;
+    private UMShareListener listener;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
@@ -27,6 +30,21 @@ public class ShareAction {
         return this;
     }
 
+    public ShareAction setCallback(UMShareListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
     public void share() {
+        if (listener == null) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onStart(platform);
+                listener.onResult(platform);
+            }
+        });
     }
 }

@@ -189,7 +189,7 @@ public class ProductDetailActivity extends PullToRefreshBaseActivity {
         switch (url) {
 
             //评论列表
-            case "http://203.0.113.1:7112/index/commentList.do":
+            case "http://203.0.113.10:7112/index/commentList.do":
 
                 // Converting to JSON and back turns the loosely typed result into the typed bean.
                 String commentjsonObject = new Gson().toJson(o);
@@ -217,7 +217,7 @@ public class ProductDetailActivity extends PullToRefreshBaseActivity {
                 }
 
                 break;
-            case "http://203.0.113.1:7112/index/product.do":
+            case "http://203.0.113.10:7112/index/product.do":
 
                 //刷新完成
                 new Handler().post(new Runnable() {
@@ -302,14 +302,14 @@ public class ProductDetailActivity extends PullToRefreshBaseActivity {
 
                 break;
 
-            case "http://203.0.113.1:7112/index/scale-integral-out.do":
+            case "http://203.0.113.10:7112/index/scale-integral-out.do":
                 // A reply of 12.7 becomes 12. A value that does not parse as a number throws
                 // NumberFormatException.
                 double scale = Double.valueOf("" + o);
                 productScale = (int) scale;
                 break;
 
-            case "http://203.0.113.1:7112/center/doCFS.do":
+            case "http://203.0.113.10:7112/center/doCFS.do":
                 CustomToast.showToast(this, "收藏成功");
                 // The returned id is kept so that a later tap can cancel this collection.
                 cfs_id = "" + o;
@@ -318,7 +318,7 @@ public class ProductDetailActivity extends PullToRefreshBaseActivity {
                 break;
 
             //取消收藏
-            case "http://203.0.113.1:7112/center/delCFS.do":
+            case "http://203.0.113.10:7112/center/delCFS.do":
 
 
                 CustomToast.showToast(this, "取消收藏");
@@ -327,7 +327,7 @@ public class ProductDetailActivity extends PullToRefreshBaseActivity {
                 break;
 
             //加入购物车
-            case "http://203.0.113.1:7112/center/saveShopCart.do":
+            case "http://203.0.113.10:7112/center/saveShopCart.do":
                 CustomToast.showToast(this, "加入购物车成功");
                 shopNumber.setVisibility(View.VISIBLE);
                 // Increments before display. One per add matches the product_num of 1 sent in
@@ -544,7 +544,7 @@ public class ProductDetailActivity extends PullToRefreshBaseActivity {
                 web.setThumb(thumb);  //缩略图
                 web.setDescription(productResponse.getProduct_name());//描述
                 new ShareAction(ProductDetailActivity.this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(web)
-                        .share();
+                        .setCallback(umShareListener).share();
             }
         });
         qq.setOnClickListener(new View.OnClickListener() {
@@ -557,7 +557,7 @@ public class ProductDetailActivity extends PullToRefreshBaseActivity {
                 web.setThumb(thumb);  //缩略图
                 web.setDescription(productResponse.getProduct_name());//描述
                 new ShareAction(ProductDetailActivity.this).setPlatform(SHARE_MEDIA.QQ).withMedia(web)
-                        .share();
+                        .setCallback(umShareListener).share();
             }
         });
         weiChat.setOnClickListener(new View.OnClickListener() {
@@ -572,7 +572,7 @@ public class ProductDetailActivity extends PullToRefreshBaseActivity {
                 web.setDescription(productResponse.getProduct_name());//描述
 
                 new ShareAction(ProductDetailActivity.this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web)
-                        .share();
+                        .setCallback(umShareListener).share();
             }
         });
 

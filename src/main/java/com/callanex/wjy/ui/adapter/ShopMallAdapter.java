@@ -60,7 +60,7 @@ public class ShopMallAdapter extends BaseListViewAdapter<ProductResponse>{
         productViewHolder.productTitle.setText(TextUtils.isEmpty(dataSet.get(position).getProduct_name()) ? "大力出奇迹" : dataSet.get(position).getProduct_name());
         // The price is divided by 100.0. For example, 1999 shows "19.99" and 1990 shows "19.9".
         productViewHolder.productNewPrice.setText( ""+ dataSet.get(position).getProduct_price()/100.0);
-        productViewHolder.productOldPrice.setText(NumberUtils.getWan(dataSet.get(position).getProduct_price_old()));
+        productViewHolder.productOldPrice.setText("" + dataSet.get(position).getProduct_price_old() / 100.0);
         productViewHolder.productYouhuiPrice.setText(NumberUtils.getWan(dataSet.get(position).getProduct_integral_white()));
         // The listener is set on every bind so that a recycled button always refers to the
         // position it currently shows.

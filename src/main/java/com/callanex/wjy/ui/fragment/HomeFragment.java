@@ -166,7 +166,7 @@ public class HomeFragment extends PullToRefreshBaseFragment implements IView, Ba
     public void success(Object object, String url) {
         // URLs that are not listed fall through and are ignored.
         switch (url) {
-            case "http://203.0.113.1:7112/index/home.do":
+            case "http://203.0.113.10:7112/index/home.do":
                 // A round trip through JSON turns the untyped reply object into the typed response
                 // bean.
                 String homeJson = new Gson().toJson(object);
@@ -183,7 +183,7 @@ public class HomeFragment extends PullToRefreshBaseFragment implements IView, Ba
                     }
                 }, 200);
                 break;
-            case "http://203.0.113.1:7112/index/storeList.do":
+            case "http://203.0.113.10:7112/index/storeList.do":
                 String storeJson = new Gson().toJson(object);
                 StoreListResponse storeListBean = new Gson().fromJson(storeJson, StoreListResponse.class);
                 int allPage = storeListBean.getAllPage();

@@ -54,10 +54,6 @@ public class ShoppingMallFragment extends PullToRefreshBaseFragment implements I
     @InjectView(R.id.edittext)
     EditText edittext;
     private ShopMallAdapter shopMallAdapter;
-    /**
-     * Starts at 1. Page 1 replaces the grid and any other page is appended.
-     */
-    private int currentPage = 1;
     private int allCount;
     private List<ProductResponse> productList;
     /**
@@ -89,10 +85,9 @@ public class ShoppingMallFragment extends PullToRefreshBaseFragment implements I
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Emptying the search box reloads the list without keywords, using the current
-                // page number.
+                // Emptying the search box reloads the list without keywords, from page 1.
                 if (TextUtils.isEmpty(s.toString())){
-
+                    currentPage = 1;
                     requestData();
                 }
             }
@@ -136,20 +131,21 @@ public class ShoppingMallFragment extends PullToRefreshBaseFragment implements I
     @Override
     public void success(Object o, String url) {
         switch (url) {
-            case "http://203.0.113.1:7112/index/bannerList.do":
+            case "http://203.0.113.10:7112/index/bannerList.do":
                 String bannerJson = new Gson().toJson(o);
                 List<HomeBannerResponse> bannerList = new Gson().fromJson(bannerJson, new TypeToken<List<HomeBannerResponse>>() {
                 }.getType());
                 initBanner(bannerList);
                 break;
-            case "http://203.0.113.1:7112/index/productList.do":
+            case "http://203.0.113.10:7112/index/productList.do":
                 String productJson = new Gson().toJson(o);
                 ProductListResponse productListResponse = new Gson().fromJson(productJson, ProductListResponse.class);
                 allCount = productListResponse.getAllCount();
-                // With zero results the method returns early. The grid keeps its previous items
-                // and initScrollView is not called.
+                // With zero results the grid is emptied and the method returns early;
+                // initScrollView is not called.
                 if (allCount == 0){
                     Toast.makeText(getActivity(),"未找到商品",Toast.LENGTH_SHORT).show();
+                    shopMallAdapter.refreshAdapter(productListResponse.getProductList());
                     return;
                 }
                 // This passes the item total, unlike the home list, which passes a page count.
@@ -167,7 +163,7 @@ public class ShoppingMallFragment extends PullToRefreshBaseFragment implements I
                     shopMallAdapter.appendData(productList);
                 }
                 break;
-            case "http://203.0.113.1:7112/index/scale-integral-out.do":
+            case "http://203.0.113.10:7112/index/scale-integral-out.do":
                 // The reply is read through its string form and the cast truncates it. For
                 // example, 100.0 becomes 100 and 2.9 becomes 2. Text that is not numeric throws
                 // NumberFormatException.
@@ -250,6 +246,7 @@ public class ShoppingMallFragment extends PullToRefreshBaseFragment implements I
 
     @OnClick(R.id.search)
     public void onClick() {
+        currentPage = 1;
         requestData();
     }
 }
