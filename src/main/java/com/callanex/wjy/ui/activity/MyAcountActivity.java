@@ -80,13 +80,14 @@ public class MyAcountActivity extends BaseActivity {
     }
 
     /**
-     * Runs every time the screen becomes visible, so both the summary and the current page are
+     * Runs every time the screen becomes visible, so both the summary and the first page are
      * requested again.
      */
     @Override
     protected void onStart() {
         super.onStart();
         myAccountActivityPresent.getMyAccount();
+        currentPage = 1;
         getAccountDetail();
     }
 

@@ -131,9 +131,9 @@ public class NewBankActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode is not checked, so any returned Intent for request 100 replaces the bank
-        // label, even with a null name.
-        if (requestCode == 100 && data != null) {
+        // Back in ChooseBankActivity also returns an Intent, with a null name, which leaves the
+        // bank label as it was.
+        if (requestCode == 100 && data != null && data.getStringExtra("bank_name") != null) {
             bank_name = data.getStringExtra("bank_name");
             banktext.setText(bank_name);
 

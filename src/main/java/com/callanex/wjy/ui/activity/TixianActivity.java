@@ -24,6 +24,7 @@ import com.callanex.wjy.model.net.bean.BankResponse;
 import com.callanex.wjy.ui.BaseActivity;
 import com.callanex.wjy.utils.CustomToast;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.TreeMap;
 
@@ -80,13 +81,13 @@ public class TixianActivity extends BaseActivity{
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     String input = money.getText().toString().trim();
-                    if (TextUtils.isEmpty(input)) {
+                    if (TextUtils.isEmpty(input) || ".".equals(input)) {
                         return;
                     }
                     double inputMoney = Double.valueOf(input);
-                    // The cast truncates. Example: scale 10 with input 12.5 gives 125, and scale
+                    // intValue truncates. Example: scale 10 with input 12.5 gives 125, and scale
                     // 0.3 with input 5 gives 1.5, shown as 1.
-                    int jifen = (int) (scale * inputMoney);
+                    int jifen = BigDecimal.valueOf(scale).multiply(BigDecimal.valueOf(inputMoney)).intValue();
                     fanhuanJifen.setText(jifen + "");
                 }
             }
@@ -106,11 +107,11 @@ public class TixianActivity extends BaseActivity{
             @Override
             public void afterTextChanged(Editable s) {
                 String input = money.getText().toString().trim();
-                if (TextUtils.isEmpty(input)) {
+                if (TextUtils.isEmpty(input) || ".".equals(input)) {
                     return;
                 }
                 double inputMoney = Double.valueOf(input);
-                int jifen = (int) (scale * inputMoney);
+                int jifen = BigDecimal.valueOf(scale).multiply(BigDecimal.valueOf(inputMoney)).intValue();
                 fanhuanJifen.setText(jifen + "");
             }
         });
@@ -215,10 +216,10 @@ public class TixianActivity extends BaseActivity{
             tiXianActivityPresent.getBankCard(new TreeMap<String, Object>());
         }
         // Reads the chosen bank name and id. The label changes only when the name is non-empty.
-        if (requestCode == -100) {
+        if (resultCode == -100) {
             if (data != null) {
                 choose_bank_name = data.getStringExtra("choose_bank_name");
-                choose_bank_id = data.getStringExtra("choose_bank_id");
+                clickBankId = data.getStringExtra("choose_bank_id");
                 if (!TextUtils.isEmpty(choose_bank_name))
                     bankid.setText(choose_bank_name);
             }
