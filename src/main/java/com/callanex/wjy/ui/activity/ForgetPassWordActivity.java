@@ -115,15 +115,15 @@ public class ForgetPassWordActivity extends BaseActivity {
     @Override
     public void success(Object response, String url) {
         switch (url) {
-            case "http://203.0.113.28:7112/index/doMsgLogin.do":
+            case "http://203.0.113.10:7112/index/doMsgLogin.do":
                 String json = new Gson().toJson(response);
                 UserLoginBean bean = new Gson().fromJson(json, UserLoginBean.class);
                 MyApplication.getInstance().setUserCache(bean);
-                Intent intent = new Intent(this, MainActivity.class);
+                Intent intent = new Intent(this, ResetPassWordActivity.class);
                 startActivity(intent);
                 finish();
                 break;
-            case "http://203.0.113.28:7112/sys/msg/sendYZM.do":
+            case "http://203.0.113.10:7112/sys/msg/sendYZM.do":
                 captchTime(60000);
                 break;
         }

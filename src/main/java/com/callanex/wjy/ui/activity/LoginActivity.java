@@ -129,11 +129,13 @@ public class LoginActivity extends BaseActivity implements IView {
                 String json_qq = new Gson().toJson(o);
                 UserLoginBean userLoginBean_qq = new Gson().fromJson(json_qq, UserLoginBean.class);
                 MyApplication.getInstance().setUserCache(userLoginBean_qq);
+                startActivity(new Intent(this, MainActivity.class));
                 break;
             case "http://203.0.113.10:7112/index/doThirdWXLogin.do":
                 String json_wx = new Gson().toJson(o);
                 UserLoginBean userLoginBean_wx = new Gson().fromJson(json_wx, UserLoginBean.class);
                 MyApplication.getInstance().setUserCache(userLoginBean_wx);
+                startActivity(new Intent(this, MainActivity.class));
                 break;
             case "http://203.0.113.10:7112/index/scale-integral-out.do":
                 double scale = Double.valueOf(o + "");
@@ -184,13 +186,9 @@ public class LoginActivity extends BaseActivity implements IView {
             hideDialog();
             Toast.makeText(LoginActivity.this, "授权成功", Toast.LENGTH_LONG).show();
             if (platform.equals(SHARE_MEDIA.WEIXIN)) {
-                Intent intent = new Intent(LoginActivity.this, MainActivity.class);
-                startActivity(intent);
                 UMShareAPI.get(LoginActivity.this).getPlatformInfo(LoginActivity.this, SHARE_MEDIA.WEIXIN, getMessageListener);
             }
             if (platform.equals(SHARE_MEDIA.QQ)) {
-                Intent intent = new Intent(LoginActivity.this, MainActivity.class);
-                startActivity(intent);
                 UMShareAPI.get(LoginActivity.this).getPlatformInfo(LoginActivity.this, SHARE_MEDIA.QQ, getMessageListener);
             }
 

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.callanex.wjy.R;
 import com.callanex.wjy.ui.BaseActivity;
 import com.callanex.wjy.utils.CustomToast;
+import com.callanex.wjy.utils.MD5;
 
 import java.util.TreeMap;
 
@@ -70,7 +71,7 @@ public class ResetPassWordActivity extends BaseActivity {
         if (chack()) {
             // 创建一个有序map
             TreeMap<String, Object> treeMap = new TreeMap<>();
-            treeMap.put("password", nuw_pwd_text);
+            treeMap.put("password", MD5.getMD5(nuw_pwd_text));
             changePswPresenter.getData(treeMap);
         }
     }

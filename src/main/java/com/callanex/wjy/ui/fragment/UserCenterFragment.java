@@ -129,6 +129,7 @@ public class UserCenterFragment extends BaseFragment implements IView {
                 {
                     MyApplication.getInstance().getUserCache().getUser()
                             .setPic_url(""+object);
+                    MyApplication.getInstance().setUserCache(MyApplication.getInstance().getUserCache());
                 }
 
                 break;
@@ -233,7 +234,7 @@ public class UserCenterFragment extends BaseFragment implements IView {
                 // for building the intent below.
                 getActivity(). finish();
                 Intent intent = new Intent( getActivity() , LoginActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
 
 
@@ -299,8 +300,7 @@ public class UserCenterFragment extends BaseFragment implements IView {
         }else{
             intent.putExtra("name",nick_name.getText().toString());
         }
-        // Request code 100. onActivityResult below only logs the call and does not read the new
-        // name.
+        // Request code 100. onActivityResult below stores and shows the new name.
         startActivityForResult(intent, 100);
     }
 
@@ -308,5 +308,9 @@ public class UserCenterFragment extends BaseFragment implements IView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("==========", "==onActivityResult==");
+        if (resultCode == -100) {
+            SPUtil.put("wjy_user_info", "nick_name", data.getStringExtra("new_name"));
+            setNick_name(data.getStringExtra("new_name"));
+        }
     }
 }
