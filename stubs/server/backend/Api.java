@@ -705,6 +705,13 @@ class Api {
         return own(user, "addresses", "address_id", "地址不存在");
     }
 
+    /** pay_money, where the app sends it, is the amount it asks to pay: it must be the order's. */
+    private void checkPayMoney(long amount) {
+        if (!param("pay_money").isEmpty() && intParam("pay_money", -1) != amount) {
+            throw fail("支付金额不正确");
+        }
+    }
+
     private static void checkBalance(Map<String, Object> user, int channel, long amount) {
         if (channel == 0 && num(user, "balance") < amount) {
             throw fail("余额不足");
@@ -817,6 +824,7 @@ class Api {
         Map<String, Object> address = address(user);
         int channel = channel();
         long amount = num(product, "product_price") * count;
+        checkPayMoney(amount);
         checkBalance(user, channel, amount);
         final List<Map<String, Object>> orders = Collections.singletonList(newOrder(user, product, count, address));
         return pay(user, channel, amount, "购物消费", () -> markPaid(orders));
@@ -853,6 +861,7 @@ class Api {
             counts.add(count);
             amount += num(product(str(row, "product_id")), "product_price") * count;
         }
+        checkPayMoney(amount);
         checkBalance(user, channel, amount);
         final List<Map<String, Object>> orders = new ArrayList<>();
         for (int i = 0; i < rows.size(); i++) {
@@ -877,7 +886,13 @@ class Api {
             throw fail("订单已支付");
         }
         int channel = channel();
-        checkBalance(user, channel, orderAmount(order));
+        // The pay screen sends the quantity it shows (product_num), which may differ from the order's.
+        int count = intParam("product_num", (int) num(order, "product_num"));
+        if (count < 1) {
+            throw fail("数量不正确");
+        }
+        checkBalance(user, channel, num(order, "product_price") * count);
+        order.put("product_num", String.valueOf(count));
         return pay(user, channel, orderAmount(order), "购物消费", () -> markPaid(Collections.singletonList(order)));
     }
 

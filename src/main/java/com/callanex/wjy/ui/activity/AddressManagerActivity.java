@@ -101,13 +101,13 @@ public class AddressManagerActivity extends BaseActivity {
         // The response is routed by request URL. Only the delete and list responses are handled;
         // any other URL is ignored.
         switch (url) {
-            case "http://203.0.113.28:7112/center/delAddress.do":
+            case "http://203.0.113.10:7112/center/delAddress.do":
                 // After a delete succeeds, the adapter drops the record itself instead of fetching
                 // the list again.
                 addressManagerAdapter.deleteDate();
 
                 break;
-            case "http://203.0.113.28:7112/center/addressList.do":
+            case "http://203.0.113.10:7112/center/addressList.do":
                 // 请求地址成功
                 String s = new Gson().toJson(object);
                 // The payload arrives untyped. It is written back to JSON and parsed again to get

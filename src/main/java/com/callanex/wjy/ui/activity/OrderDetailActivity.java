@@ -239,7 +239,7 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
             for (i = 0; i < shopCars.size(); i++) {
                 double product_price = shopCars.get(i).getProduct_price();
                 int product_number = shopCars.get(i).getProduct_num();
-                product_total_jifeng = (int) (product_total_jifeng + (product_number * product_price) / 100 * product_scale);
+                product_total_jifeng = (int) (product_total_jifeng + product_number * product_price * product_scale / 100);
             }
             orderDetailJifen.setText(product_total_jifeng + "");
             MutiBuyNowAdapter mutiBuyNowAdapter = new MutiBuyNowAdapter(this);
@@ -287,7 +287,7 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
                         request.sign = orderCommitShopWeiXinResponse.getSign();
                         request.options = new PayReq.Options();
                         request.options.callbackClassName = orderCommitShopWeiXinResponse.getPayback();
-                        msgApi.sendReq(request);
+                        if (!msgApi.sendReq(request)) Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
                         break;
                     case 3:
                         //银联支付
@@ -301,6 +301,11 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
             case "http://203.0.113.10:7112/index/preProPay.do":
                 //立即购买创建订单
                 switch (pay_channl_id) {
+                    case 0:
+                        //余额支付
+                        Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
+                        finish();
+                        break;
                     case 1:
                         //支付宝支付
                         OrderCommitResponse orderCommitResponse = new Gson().fromJson(new Gson().toJson(o), OrderCommitResponse.class);
@@ -322,7 +327,7 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
                         request.sign = orderCommitShopWeiXinResponse.getSign();
                         request.options = new PayReq.Options();
                         request.options.callbackClassName = orderCommitShopWeiXinResponse.getPayback();
-                        msgApi.sendReq(request);
+                        if (!msgApi.sendReq(request)) Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
                         break;
                     case 3:
                         //银联支付
@@ -353,7 +358,7 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
                             oneProductNumber.setText(product_number + "");//商品数量
                             oneProductAllMoney.setText((product_price * product_number) / 100 + "");//商品总价
                             if (product_scale != -1) {
-                                orderDetailJifen.setText((int) ((product_price * product_number) / 100 * product_scale) + "");//商品所需积分
+                                orderDetailJifen.setText((int) (product_price * product_number * product_scale / 100) + "");//商品所需积分
                             }
                         }
 
@@ -366,17 +371,22 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
                         oneProductNumber.setText(product_number + "");//商品数量
                         oneProductAllMoney.setText((product_price * product_number) / 100 + "");//商品总价
                         if (product_scale != -1) {
-                            orderDetailJifen.setText((int) ((product_price * product_number) / 100 * product_scale) + "");//商品所需积分
+                            orderDetailJifen.setText((int) (product_price * product_number * product_scale / 100) + "");//商品所需积分
                         }
                     }
                 });
                 if (product_scale != -1) {
-                    orderDetailJifen.setText((int) ((product_price * product_number) / 100 * product_scale) + "");//商品所需积分
+                    orderDetailJifen.setText((int) (product_price * product_number * product_scale / 100) + "");//商品所需积分
                 }
                 break;
             case "http://203.0.113.10:7112/index/preCartPay.do":
                 //从购物车创建订单
                 switch (pay_channl_id) {
+                    case 0:
+                        //余额支付
+                        Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
+                        finish();
+                        break;
                     case 1:
                         //支付宝支付
                         OrderCommitResponse orderCommitResponse = new Gson().fromJson(new Gson().toJson(o), OrderCommitResponse.class);
@@ -396,7 +406,7 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
                         request.nonceStr = orderCommitShopWeiXinResponse.getNoncestr();
                         request.timeStamp = orderCommitShopWeiXinResponse.getTimestamp() + "";
                         request.sign = orderCommitShopWeiXinResponse.getSign();
-                        msgApi.sendReq(request);
+                        if (!msgApi.sendReq(request)) Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
                         break;
                     case 3:
                         //银联支付
@@ -419,6 +429,7 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
                     if (!TextUtils.isEmpty(orderDetailResponse.getProduct_image_url()))
                         Picasso.with(this).load(orderDetailResponse.getProduct_image_url()).into(oneProductPic);
                     product_price = (double) Double.valueOf(orderDetailResponse.getProduct_price()) / 1;//商品单价
+                    product_number = Integer.valueOf(orderDetailResponse.getProduct_num());
                     oneProductPrice.setText((product_price / 100) + "");
                     oneProductNumber.setText(product_number + "");
                     oneProductAllMoney.setText(((double) product_price * (double) product_number) / 100 + "");//商品总价
@@ -430,7 +441,7 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
                                 oneProductNumber.setText(product_number + "");//商品数量
                                 oneProductAllMoney.setText((product_price * product_number) / 100 + "");//商品总价
                                 if (product_scale != -1) {
-                                    orderDetailJifen.setText((int) ((product_price * product_number) / 100 * product_scale) + "");//商品所需积分
+                                    orderDetailJifen.setText((int) (product_price * product_number * product_scale / 100) + "");//商品所需积分
                                 }
                             }
 
@@ -443,12 +454,12 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
                             oneProductNumber.setText(product_number + "");//商品数量
                             oneProductAllMoney.setText((product_price * product_number) / 100 + "");//商品总价
                             if (product_scale != -1) {
-                                orderDetailJifen.setText((int) ((product_price * product_number) / 100 * product_scale) + "");//商品所需积分
+                                orderDetailJifen.setText((int) (product_price * product_number * product_scale / 100) + "");//商品所需积分
                             }
                         }
                     });
                     if (product_scale != -1) {
-                        orderDetailJifen.setText((int) ((product_price * product_number) / 100 * product_scale) + "");//商品所需积分
+                        orderDetailJifen.setText((int) (product_price * product_number * product_scale / 100) + "");//商品所需积分
                     }
                 }
                 break;
@@ -530,6 +541,7 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
                         TreeMap<String, Object> stringObjectTreeMap = new TreeMap<>();
                         stringObjectTreeMap.put("order_id", order_id);
                         stringObjectTreeMap.put("pay_channl_id", pay_channl_id);//付款方式
+                        stringObjectTreeMap.put("product_num", product_number);//商品数量
                         if (!TextUtils.isEmpty(address_id)) {
                             orderDetailActivityPresenter.preOrderPay(stringObjectTreeMap);
                         } else {
@@ -552,7 +564,7 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
                                     shopCar.setProduct_num(shopCars.get(i).getProduct_num());
                                     shopCar.setCart_id(shopCars.get(i).getCart_id());
                                     shopCarList.add(shopCar);
-                                    allMoney = (int) (allMoney + shopCars.get(i).getProduct_price());
+                                    allMoney = (int) (allMoney + shopCars.get(i).getProduct_price() * shopCars.get(i).getProduct_num());
                                     JSONObject jsonObject = new JSONObject();
                                     try {
                                         jsonObject.put("product_num", shopCars.get(i).getProduct_num());
@@ -586,7 +598,7 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
                 newAddress.setVisibility(View.GONE);
                 managerAddress.setVisibility(View.VISIBLE);
                 orderDetailShoujianren.setText(addressResponse.getContact_name());
-                orderDetailTel.setText(addressResponse.getContact_name());
+                orderDetailTel.setText(addressResponse.getContact_mobile());
                 orderDetailAddress.setText(addressResponse.getContact_address());
                 address_id = addressResponse.getAddress_id();
             } else {

@@ -130,8 +130,8 @@ public class ShoppigCarActivity extends BaseActivity {
     }
 
     /**
-     * Toggles select-all. The cache is always cleared first. Selecting re-adds every row;
-     * deselecting leaves the cache empty, so the total becomes 0.
+     * Toggles select-all. The cache is always cleared first, then every row is added again,
+     * all checked or all unchecked.
      */
     @OnClick(R.id.chooseall)
     public void onClick() {
@@ -150,7 +150,7 @@ public class ShoppigCarActivity extends BaseActivity {
         } else {
             shopCarAdapter.setCheckAll(false);
             duigou.setImageResource(R.drawable.duigou_normal);
-            shopCarDao.deleteProductList();
+            shopCarDao.addAllProduct(shopCarAdapter.getDataSet());
             setTotalMoney();
         }
         // Flipped only after the branch, so the branch acts on the state from before this click.

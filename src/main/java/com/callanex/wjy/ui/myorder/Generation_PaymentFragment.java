@@ -47,11 +47,6 @@ public class Generation_PaymentFragment extends PullToRefreshBaseFragment {
 
     private View inflateView;
 
-    /**
-     * Page to request next. The value 1 makes a response replace the list, and onResume sets it
-     * back to 1.
-     */
-    private int currentPage=1;
     private int allPage;
 
     /**

@@ -45,11 +45,6 @@ public class To_Comment_onFragment extends PullToRefreshBaseFragment {
      */
     private String pay_state="2";
     private View inflateView;
-    /**
-     * Page to request next. The pull callbacks set it, and a value of 1 means the response
-     * replaces the list.
-     */
-    private int currentPage=1;
     private int allPage;
 
     List<Generation_PaymentBean> list=new ArrayList<>();
@@ -138,8 +133,8 @@ public class To_Comment_onFragment extends PullToRefreshBaseFragment {
                 }
                 break;
             case "http://203.0.113.10:7112/index/saveComment.do":
-                // Reloads with currentPage unchanged. On page 1 the list is replaced, while on a
-                // later page that page's orders are appended again.
+                // Reloads from page 1, which replaces the list.
+                currentPage=1;
                 getData();
                 Toast.makeText(getActivity(),"评论成功",Toast.LENGTH_SHORT).show();
                 break;
