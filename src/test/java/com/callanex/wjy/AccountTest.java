@@ -55,15 +55,6 @@ public class AccountTest extends ScreenTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Builds the activity that the app started last, with the app's own intent. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T next(Class<T> cls) throws Exception {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return start(cls, intent);
-    }
-
     /** MainActivity on its Me tab. */
     private static MainActivity me() throws Exception {
         MainActivity main = start(MainActivity.class);

@@ -57,13 +57,6 @@ public class BrowseTest extends ScreenTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The screen the last tap started: checks its class and builds it with the intent the app made. */
-    static <T extends Activity> T next(Class<T> cls) throws Exception {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return start(cls, intent);
-    }
-
     static Intent nextIntent(Class<?> cls) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());

@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 
 import static com.callanex.wjy.MoneyTest.fromMe;
-import static com.callanex.wjy.MoneyTest.next;
 import static com.callanex.wjy.MoneyTest.result;
 import static com.callanex.wjy.MoneyTest.text;
 import static com.callanex.wjy.MoneyTest.type;

@@ -11,7 +11,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.junit.Test;
 
 import static com.callanex.wjy.OrderTest.intent;
-import static com.callanex.wjy.OrderTest.next;
 import static com.callanex.wjy.OrderTest.pickAddress;
 import static com.callanex.wjy.OrderTest.row;
 import static com.callanex.wjy.OrderTest.tap;
@@ -34,7 +33,7 @@ public class CartTest extends ScreenTest {
         }
         started();
         click(page, R.id.shopcar);
-        return start(ShoppigCarActivity.class, next());
+        return start(ShoppigCarActivity.class, OrderTest.next());
     }
 
     private static ListView rows(ShoppigCarActivity cart) {
@@ -61,7 +60,7 @@ public class CartTest extends ScreenTest {
         assertEquals("29.9", text(cart, R.id.allmoney));
         started();
         click(cart, R.id.buynow);
-        Intent checkout = next();
+        Intent checkout = OrderTest.next();
         assertEquals(100, checkout.getIntExtra("product_scale", -1));
         OrderDetailActivity order = start(OrderDetailActivity.class, checkout);
         ListView ticked = (ListView) order.findViewById(R.id.mutiply_product_listview);
@@ -75,7 +74,7 @@ public class CartTest extends ScreenTest {
         ShoppigCarActivity cart = cartWith("101", "101", "102");
         tap(row(rows(cart), 0).findViewById(R.id.lcheck));
         click(cart, R.id.buynow);
-        OrderDetailActivity order = start(OrderDetailActivity.class, next());
+        OrderDetailActivity order = start(OrderDetailActivity.class, OrderTest.next());
         assertEquals("3980", text(order, R.id.order_detail_jifen));
         pickAddress(order);
         click(order, R.id.order_detail_yue);
@@ -98,7 +97,7 @@ public class CartTest extends ScreenTest {
         assertEquals("29.9", text(cart, R.id.allmoney));
         started();
         click(cart, R.id.buynow);
-        OrderDetailActivity order = start(OrderDetailActivity.class, next());
+        OrderDetailActivity order = start(OrderDetailActivity.class, OrderTest.next());
         assertEquals(1, ((ListView) order.findViewById(R.id.mutiply_product_listview)).getAdapter().getCount());
     }
 }

@@ -56,13 +56,6 @@ public class MoneyTest extends ScreenTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The screen the caller started last, built from that intent. */
-    static <T extends Activity> T next(Class<T> cls) throws Exception {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return start(cls, intent);
-    }
-
     /** Hands the finished child's result to the caller, as Android does. */
     static void result(Activity caller, Activity child) throws Exception {
         assertTrue(child.isFinishing());

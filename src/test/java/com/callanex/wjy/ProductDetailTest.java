@@ -26,7 +26,6 @@ import java.util.Map;
 import me.iwf.photopicker.PhotoPagerActivity;
 
 import static com.callanex.wjy.BrowseTest.count;
-import static com.callanex.wjy.BrowseTest.next;
 import static com.callanex.wjy.BrowseTest.nextIntent;
 import static com.callanex.wjy.BrowseTest.pull;
 import static com.callanex.wjy.BrowseTest.text;

@@ -23,6 +23,8 @@ import java.util.concurrent.Callable;
 
 import backend.StubServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +74,14 @@ public abstract class ScreenTest {
 
     protected static <T extends Activity> T start(Class<T> cls) throws Exception {
         return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Builds the activity that the app started last, with the app's own intent. */
+    protected static <T extends Activity> T next(Class<T> cls) throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return start(cls, intent);
     }
 
     /** Logs in through the login screen, as a user does. */
