@@ -9,10 +9,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.callanex.wjy.ui.activity.ForgetPassWordActivity;
 import com.callanex.wjy.ui.activity.LoginActivity;
@@ -46,14 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Account jobs: register, log in (phone, QQ, WeChat), forgotten password, log out, nickname, avatar. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest extends ScreenTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     /** MainActivity on its Me tab. */
     private static MainActivity me() throws Exception {

@@ -13,9 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import static com.callanex.wjy.OrderTest.forResult;
-import static com.callanex.wjy.OrderTest.row;
 import static com.callanex.wjy.OrderTest.tap;
-import static com.callanex.wjy.OrderTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

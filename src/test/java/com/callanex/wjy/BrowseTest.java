@@ -1,6 +1,5 @@
 package com.callanex.wjy;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -11,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.callanex.wjy.ui.activity.CompanyDetailActivity;
 import com.callanex.wjy.ui.activity.HomeCategoryDetailActivity;
@@ -51,10 +49,6 @@ public class BrowseTest extends ScreenTest {
 
     static int count(View root, int id) {
         return ((AdapterView<?>) root.findViewById(id)).getAdapter().getCount();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static Intent nextIntent(Class<?> cls) {

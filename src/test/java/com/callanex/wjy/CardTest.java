@@ -16,8 +16,6 @@ import java.util.Map;
 
 import static com.callanex.wjy.MoneyTest.fromMe;
 import static com.callanex.wjy.MoneyTest.result;
-import static com.callanex.wjy.MoneyTest.text;
-import static com.callanex.wjy.MoneyTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

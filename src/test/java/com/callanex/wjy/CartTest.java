@@ -12,9 +12,7 @@ import org.junit.Test;
 
 import static com.callanex.wjy.OrderTest.intent;
 import static com.callanex.wjy.OrderTest.pickAddress;
-import static com.callanex.wjy.OrderTest.row;
 import static com.callanex.wjy.OrderTest.tap;
-import static com.callanex.wjy.OrderTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -5,10 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.callanex.wjy.ui.activity.ChooseMyBankCardListActivity;
 import com.callanex.wjy.ui.activity.MainActivity;
@@ -99,22 +97,6 @@ public class MoneyTest extends ScreenTest {
     }
 
     /** The shown row of the list's item at this index. */
-    static View row(ListView list, int index) {
-        return list.getChildAt(index + list.getHeaderViewsCount() - list.getFirstVisiblePosition());
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> records() {
         return (List<Map<String, Object>>) server.user(MOBILE).get("records");

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.callanex.wjy.ui.activity.AddressManagerActivity;
 import com.callanex.wjy.ui.activity.My_OrderActivity;
@@ -43,19 +42,7 @@ public class OrderTest extends ScreenTest {
         void run(T activity) throws Exception;
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     /** Row i of a list (the header rows of a pull-to-refresh list skipped). */
-    static View row(ListView list, int i) {
-        return list.getChildAt(list.getHeaderViewsCount() + i - list.getFirstVisiblePosition());
-    }
-
     static void tap(View view) throws Exception {
         view.performClick();
         settle();

@@ -28,7 +28,6 @@ import me.iwf.photopicker.PhotoPagerActivity;
 import static com.callanex.wjy.BrowseTest.count;
 import static com.callanex.wjy.BrowseTest.nextIntent;
 import static com.callanex.wjy.BrowseTest.pull;
-import static com.callanex.wjy.BrowseTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

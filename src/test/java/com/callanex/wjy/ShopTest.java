@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.callanex.wjy.model.dao.bean.OpenShopMessage;
 import com.callanex.wjy.model.dao.bean.OpenShopMessageDao;
@@ -93,10 +92,6 @@ public class ShopTest extends ScreenTest {
             ListView list = (ListView) ((ViewGroup) ((ViewGroup) child.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2);
             list.performItemClick(list, index, index);
         });
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static ImageView image(Activity activity, int id) {
