@@ -1,6 +1,5 @@
 package com.callanex.wjy.ui;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -40,8 +39,6 @@ public abstract class BaseFragment extends Fragment implements IView {
     @Inject
     public SaveCommentPresenter saveCommentPresenter;
 
-    private ProgressDialog progressDialog;
-
     /**
      * The toolbar's right button (toolbar_subtitle).
      */
@@ -76,18 +73,13 @@ public abstract class BaseFragment extends Fragment implements IView {
         }
     }
 
+    /** The progress dialog is the host screen's. */
     public void showDialog() {
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(getActivity());
-            progressDialog.setMessage("加载中...");
-        }
-        progressDialog.show();
+        ((BaseActivity) getActivity()).showDialog();
     }
 
     public void hideDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        ((BaseActivity) getActivity()).hideDialog();
     }
 
     public abstract void success(Object result, String url);
