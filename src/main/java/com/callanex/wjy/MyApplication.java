@@ -44,15 +44,19 @@ public class MyApplication extends Application {
     public void setUserCache(UserLoginBean userLoginBean) {
         userCache = userLoginBean;
         SPUtil.put("wjy_user_cache", "user", new Gson().toJson(userLoginBean));
+        // Me reads the nickname from wjy_user_info; an empty one is removed, so Me shows "设置昵称".
+        String nickName = userLoginBean.getUser().getNick_name();
+        SPUtil.put("wjy_user_info", "nick_name", TextUtils.isEmpty(nickName) ? null : nickName);
     }
 
     /**
-     * Logs out: the token and password go, the mobile stays for the login screen to prefill.
+     * Logs out: the token, password and nickname go, the mobile stays for the login screen to prefill.
      */
     public void cleanUserCache() {
         UserLoginBean userLoginBean = getUserCache();
         userLoginBean.setToken(null);
         userLoginBean.setPassword(null);
+        userLoginBean.getUser().setNick_name(null);
         setUserCache(userLoginBean);
     }
 

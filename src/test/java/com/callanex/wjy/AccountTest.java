@@ -80,6 +80,10 @@ public class AccountTest extends ScreenTest {
 
     @Test
     public void registerWithSmsCode() throws Exception {
+        // The seed user, who has a nickname, was here before and logged out.
+        logIn(MOBILE, PASSWORD);
+        MyApplication.getInstance().cleanUserCache();
+        started();
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.register);
         RegisterActivity register = next(RegisterActivity.class);
@@ -100,6 +104,7 @@ public class AccountTest extends ScreenTest {
         assertEquals("10001", server.user("13900000001").get("recommend"));
         assertTrue(started().contains(MainActivity.class));
         assertTrue(register.isFinishing());
+        assertEquals("设置昵称", text(me(), R.id.nick_name));
     }
 
     @Test
@@ -180,11 +185,11 @@ public class AccountTest extends ScreenTest {
     public void nicknameFromMe() throws Exception {
         logIn(MOBILE, PASSWORD);
         MainActivity main = me();
-        assertEquals("设置昵称", text(main, R.id.nick_name));
+        assertEquals("演示用户", text(main, R.id.nick_name));
         click(main, R.id.nick_name);
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         ModifyNameActivity modify = start(ModifyNameActivity.class, request.intent);
-        assertEquals("输入昵称", text(modify, R.id.toolbar_title));
+        assertEquals("修改昵称", text(modify, R.id.toolbar_title));
         type(modify, R.id.input_edit, "小明");
         click(modify, R.id.toolbar_subtitle);
         assertTrue(modify.isFinishing());

@@ -309,7 +309,9 @@ public class UserCenterFragment extends BaseFragment implements IView {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("==========", "==onActivityResult==");
         if (resultCode == -100) {
-            SPUtil.put("wjy_user_info", "nick_name", data.getStringExtra("new_name"));
+            // The cached user keeps the new name, and storing it writes the key that chack() reads.
+            MyApplication.getInstance().getUserCache().getUser().setNick_name(data.getStringExtra("new_name"));
+            MyApplication.getInstance().setUserCache(MyApplication.getInstance().getUserCache());
             setNick_name(data.getStringExtra("new_name"));
         }
     }

@@ -1,7 +1,7 @@
 package com.callanex.wjy.model.net.bean;
 
 // Missing from the first commit. The logged-in user: Gson target of the login and register replies
-// {"token":..., "user":{"user_id", "mobile", "pic_url"}}, kept by MyApplication as the user cache
+// {"token":..., "user":{"user_id", "mobile", "nick_name", "pic_url"}}, kept by MyApplication as the user cache
 // together with the password typed at login.
 public class UserLoginBean {
     private String token;
@@ -37,6 +37,7 @@ public class UserLoginBean {
     public static class User {
         private String user_id;
         private String mobile;
+        private String nick_name;
         private String pic_url;
 
         public String getUser_id() {
@@ -45,6 +46,14 @@ public class UserLoginBean {
 
         public String getMobile() {
             return mobile;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public void setNick_name(String nick_name) {
+            this.nick_name = nick_name;
         }
 
         public String getPic_url() {
