@@ -31,6 +31,7 @@ import java.util.Map;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -214,25 +215,33 @@ public class OrderTest extends ScreenTest {
         logIn(MOBILE, PASSWORD);
         order("101", 1, 1);
         order("102", 1, 0);
+        order("103", 1, 0);
         My_OrderActivity mine = start(My_OrderActivity.class);
         ListView all = shownList(mine);
-        assertEquals(2, all.getChildCount());
+        assertEquals(3, all.getChildCount());
         click(mine, R.id.order_pay);
         assertEquals("西湖龙井", text(row(shownList(mine), 0), R.id.order_name));
         click(mine, R.id.order_comment);
         ListView toComment = shownList(mine);
-        assertEquals(1, toComment.getChildCount());
+        assertEquals(2, toComment.getChildCount());
         tap(row(toComment, 0).findViewById(R.id.type_btn));
         comment(" ");
         assertTrue(toasted("评论内容不能为空！"));
         comment("好茶");
         assertTrue(toasted("评论成功"));
-        assertEquals(0, toComment.getChildCount());
+        assertEquals(1, toComment.getChildCount());
         assertEquals("1", orders().get(0).get("comment_flag"));
+        // A comment sent from the All tab is confirmed there too.
         click(mine, R.id.order_all);
-        tap(row(all, 1).findViewById(R.id.delete));
-        assertEquals(1, all.getChildCount());
-        assertEquals("铁观音", orders().get(0).get("product_name"));
+        tap(row(all, 1).findViewById(R.id.type_btn));
+        ShadowToast.reset();
+        comment("好");
+        assertTrue(toasted("评论成功"));
+        assertNotEquals("待评论", text(row(all, 1), R.id.type_btn));
+        assertEquals("1", orders().get(1).get("comment_flag"));
+        tap(row(all, 2).findViewById(R.id.delete));
+        assertEquals(2, all.getChildCount());
+        assertEquals("铁观音", orders().get(1).get("product_name"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -147,6 +148,12 @@ public class All_OrderFragment extends PullToRefreshBaseFragment {
                         generation_PaymentAdapter.appendData(list);
                     }
                 }
+                break;
+            case "http://203.0.113.10:7112/index/saveComment.do":
+                // The rows' comment replies come here too: reload from page 1, which replaces the list.
+                currentPage=1;
+                requestData();
+                Toast.makeText(getActivity(),"评论成功",Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;
