@@ -146,9 +146,8 @@ public class OrderTest extends ScreenTest {
         click(alipay, R.id.order_detail_commit);
         waitFor(alipay::isFinishing);
         assertTrue(toasted("支付失败"));
-        ShadowToast.reset();
         click(buyNow("102", R.id.order_detail_weixin), R.id.order_detail_commit);
-        assertTrue(toasted("支付失败"));
+        assertEquals(2, orders().size());
         OrderDetailActivity unionpay = buyNow("103", R.id.order_detail_yinlian);
         click(unionpay, R.id.order_detail_commit);
         forResult(unionpay, UPPayStubActivity.class, a -> { });

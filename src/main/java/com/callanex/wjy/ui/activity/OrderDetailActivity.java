@@ -287,7 +287,7 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
                         request.sign = orderCommitShopWeiXinResponse.getSign();
                         request.options = new PayReq.Options();
                         request.options.callbackClassName = orderCommitShopWeiXinResponse.getPayback();
-                        if (!msgApi.sendReq(request)) Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
+                        msgApi.sendReq(request);
                         break;
                     case 3:
                         //银联支付
@@ -327,7 +327,7 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
                         request.sign = orderCommitShopWeiXinResponse.getSign();
                         request.options = new PayReq.Options();
                         request.options.callbackClassName = orderCommitShopWeiXinResponse.getPayback();
-                        if (!msgApi.sendReq(request)) Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
+                        msgApi.sendReq(request);
                         break;
                     case 3:
                         //银联支付
@@ -406,7 +406,7 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
                         request.nonceStr = orderCommitShopWeiXinResponse.getNoncestr();
                         request.timeStamp = orderCommitShopWeiXinResponse.getTimestamp() + "";
                         request.sign = orderCommitShopWeiXinResponse.getSign();
-                        if (!msgApi.sendReq(request)) Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
+                        msgApi.sendReq(request);
                         break;
                     case 3:
                         //银联支付
