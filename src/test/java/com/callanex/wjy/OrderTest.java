@@ -244,6 +244,23 @@ public class OrderTest extends ScreenTest {
     }
 
     @Test
+    public void aFailedReplyAfterLeavingMyOrdersIsDropped() throws Exception {
+        logIn(MOBILE, PASSWORD);
+        order("101", 1, 1);
+        ActivityController<My_OrderActivity> controller = Robolectric.buildActivity(My_OrderActivity.class).setup();
+        settle();
+        View delete = row(shownList(controller.get()), 0).findViewById(R.id.delete);
+        orders().get(0).put("user_id", "10002");
+        // The stand-in answers only once it has its state back, so the reply comes after the screen is gone.
+        synchronized (System.getProperties().get("backend.StubServer.state")) {
+            delete.performClick();
+            controller.pause().stop().destroy();
+        }
+        settle();
+        assertFalse(toasted("订单不存在"));
+    }
+
+    @Test
     public void eachOrderStateGivesItsRowButtons() throws Exception {
         logIn(MOBILE, PASSWORD);
         for (int i = 0; i < 4; i++) {

@@ -102,7 +102,7 @@ public abstract class BaseFragmentPresenter {
                     parserData(call.request().url().toString(), responseInfo.result);
                 } else if ("-2".equals(responseInfo.status)) {
                     MyApplication.getInstance().cleanUserCache();
-                    if (fragment != null) {
+                    if (fragment != null && fragment.getActivity() != null) {
                         fragment.getActivity().startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
                         Toast.makeText(fragment.getActivity(), "登录已失效,请重新登录", Toast.LENGTH_SHORT).show();
                     }
@@ -151,12 +151,18 @@ public abstract class BaseFragmentPresenter {
     }
 
     protected void failed(String error) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.failed(error);
         fragment.hideDialog();
         Toast.makeText(fragment.getActivity(), error, Toast.LENGTH_SHORT).show();
     }
 
     protected void parserData(String url, Object result) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.hideDialog();
         fragment.success(result, url);
     }

@@ -145,7 +145,7 @@ public abstract class BasePresenter {
                     }
                     if (fragment != null) {
                         fragment.getActivity().startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
-                        CustomToast.showToast(baseActivity, "登录已失效,请重新登录");
+                        CustomToast.showToast(fragment.getActivity(), "登录已失效,请重新登录");
                     }
                 } else if ("-1".equals(responseInfo.status)) {
                     if (responseInfo != null) {
@@ -166,7 +166,7 @@ public abstract class BasePresenter {
                     }
                     if (fragment != null) {
                         fragment.getActivity().startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
-                        CustomToast.showToast(baseActivity, "登录已失效,请重新登录");
+                        CustomToast.showToast(fragment.getActivity(), "登录已失效,请重新登录");
                     }
                 } else {
                     if (responseInfo != null) {
@@ -202,19 +202,32 @@ public abstract class BasePresenter {
     }
 
     protected void failed(String error) {
+        if (baseActivity == null) {
+            fragment.failed(error);
+            fragment.hideDialog();
+            Toast.makeText(fragment.getActivity(), error, Toast.LENGTH_SHORT).show();
+            return;
+        }
         baseActivity.failed(error);
         baseActivity.hideDialog();
         Toast.makeText(baseActivity, error, Toast.LENGTH_SHORT).show();
     }
 
     protected void parserData(String url, Object result) {
+        if (baseActivity == null) {
+            fragment.hideDialog();
+            fragment.success(result, url);
+            return;
+        }
         baseActivity.hideDialog();
         baseActivity.success(result, url);
     }
 
 
     public void showDialog() {
-        if (!baseActivity.isFinishing()) {
+        if (baseActivity == null) {
+            fragment.showDialog();
+        } else if (!baseActivity.isFinishing()) {
             baseActivity.showDialog();
         }
     }

@@ -28,6 +28,6 @@ public class Captcha extends CountDownTimer {
     public void onFinish() {
         btn.setText("重新发送");
         btn.setClickable(true);
-        btn.setPressed(true);
+        btn.setPressed(false);
     }
 }

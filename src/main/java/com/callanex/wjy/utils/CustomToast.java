@@ -1,6 +1,7 @@
 package com.callanex.wjy.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -33,15 +34,17 @@ public class CustomToast {
         return toast;
     }
 
-    public static void showToast(Context context, String msg) {
+    public static void showToast(final Context context, final String msg) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             getToast(context, msg).show();
         } else {
-            // A Toast needs a Looper on the thread that creates it. Looper.prepare throws if this
-            // thread already has one, so callers off the main thread must not own a Looper.
-            Looper.prepare();
-            getToast(context, msg).show();
-            Looper.loop();
+            // Off the main thread the toast is built and shown on the main thread.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    getToast(context, msg).show();
+                }
+            });
         }
     }
 }

@@ -2,13 +2,13 @@ package com.callanex.wjy.utils;
 
 public class NumberUtils {
 
-    //不小于1000000时除以1000000后加"万"显示
+    //不小于1000000时除以10000后加"万"显示
     public static String getWan(int number) {
         String num = "";
         int shang = number / 1000000;
         if (shang > 0) {
-            // Example: 2500000 gives 2.5万. 999999, or any negative number, is shown unchanged.
-            num = number / 1E06 + "万";
+            // Example: 2500000 gives 250.0万. 999999, or any negative number, is shown unchanged.
+            num = number / 1E04 + "万";
         } else {
             num = "" + number;
         }

@@ -90,6 +90,7 @@ public class SelfHeadViewManager {
      */
     public void changePullDown() {
         text.setText("下拉刷新");
+        downAnimation.setDuration(100);
         arrow.startAnimation(downAnimation);
 
     }
@@ -121,8 +122,7 @@ public class SelfHeadViewManager {
 
         text.setText("下拉刷新");
         arrow.setVisibility(View.VISIBLE);
-        // A zero duration snaps the arrow back at once. The same object is reused, so later
-        // changePullDown rotations are instant too.
+        // A zero duration snaps the arrow back at once; changePullDown sets 100 ms again.
         downAnimation.setDuration(0);
         arrow.startAnimation(downAnimation);
         circle.setVisibility(View.INVISIBLE);

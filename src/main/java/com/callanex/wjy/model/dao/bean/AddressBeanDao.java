@@ -37,7 +37,7 @@ public class AddressBeanDao {
     }
 
     public void updateAddress(AddressBean addressBean) throws SQLException {
-        addressBeanIntegerDao.updateBuilder();
+        addressBeanIntegerDao.update(addressBean);
     }
 
     //删除数据
