@@ -116,7 +116,8 @@ public class AccountTest extends ScreenTest {
         LoginActivity again = start(LoginActivity.class);
         assertEquals(MainActivity.class, started().get(0));
         assertEquals(MOBILE, text(again, R.id.input_num));
-        assertEquals(PASSWORD, text(again, R.id.input_pass));
+        // the typed password is never stored
+        assertEquals("", text(again, R.id.input_pass));
     }
 
     @Test

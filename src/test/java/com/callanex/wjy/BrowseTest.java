@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.callanex.wjy.ui.activity.CompanyDetailActivity;
 import com.callanex.wjy.ui.activity.HomeCategoryDetailActivity;
@@ -19,6 +20,7 @@ import com.callanex.wjy.ui.activity.ProductDetailActivity;
 import com.callanex.wjy.ui.fragment.HomeFragment;
 import com.callanex.wjy.ui.fragment.ShoppingMallFragment;
 import com.daimajia.slider.library.SliderLayout;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 import org.junit.Test;
@@ -58,9 +60,15 @@ public class BrowseTest extends ScreenTest {
     }
 
     /** Drags the list by finger past its top (down) or, scrolled to the end, past its bottom (up). */
-    static void pull(PullToRefreshScrollView view, boolean up) throws Exception {
+    static void pull(PullToRefreshBase<?> view, boolean up) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        view.getRefreshableView().scrollTo(0, up ? view.getRefreshableView().getChildAt(0).getHeight() : 0);
+        View inner = view.getRefreshableView();
+        if (inner instanceof ListView) {
+            ((ListView) inner).setSelection(up ? ((ListView) inner).getCount() - 1 : 0);
+            settle();
+        } else {
+            inner.scrollTo(0, up ? ((ViewGroup) inner).getChildAt(0).getHeight() : 0);
+        }
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         float from = up ? view.getHeight() - 10 : 10;

@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,27 @@ public class MoneyTest extends ScreenTest {
         controller.pause().stop().restart().resume();
         settle();
         assertEquals(10, count(rows));
+    }
+
+    @Test
+    public void aPullUpBeforeThePageCountOrOnAFailedPageEndsAndThatPageComesNext() throws Exception {
+        addRecords(14);
+        Intent intent = fromMe(R.id.myacount);
+        PullToRefreshListView list;
+        synchronized (serverState()) {
+            list = start(MyAcountActivity.class, intent).findViewById(R.id.record_list);
+            BrowseTest.pull(list, true);
+            assertFalse(list.isRefreshing());
+        }
+        settle();
+        ListView rows = list.getRefreshableView();
+        assertEquals(10, count(rows));
+        Object kept = server.user(MOBILE).put("records", "not a list");
+        BrowseTest.pull(list, true);
+        assertFalse(list.isRefreshing());
+        server.user(MOBILE).put("records", kept);
+        BrowseTest.pull(list, true);
+        assertEquals(15, count(rows));
     }
 
     @Test

@@ -251,8 +251,8 @@ public class OrderTest extends ScreenTest {
         settle();
         View delete = row(shownList(controller.get()), 0).findViewById(R.id.delete);
         orders().get(0).put("user_id", "10002");
-        // The stand-in answers only once it has its state back, so the reply comes after the screen is gone.
-        synchronized (System.getProperties().get("backend.StubServer.state")) {
+        // The stand-in answers only once the test lets go of its state, so the reply comes after the screen is gone.
+        synchronized (serverState()) {
             delete.performClick();
             controller.pause().stop().destroy();
         }
@@ -299,6 +299,20 @@ public class OrderTest extends ScreenTest {
         click(detail, R.id.tousu_btn);
         assertTrue(detail.isFinishing());
         assertEquals("1", ((Map<?, ?>) ((List<?>) orders().get(0).get("deals")).get(1)).get("type"));
+    }
+
+    @Test
+    public void orderDetailShowsAnOrderWithoutQuantityOrState() throws Exception {
+        logIn(MOBILE, PASSWORD);
+        order("101", 1, 0);
+        Map<String, Object> paid = orders().get(0);
+        paid.put("product_num", "");
+        paid.put("comment_flag", "1");
+        paid.remove("order_state");
+        My_Order_DetailActivity detail = start(My_Order_DetailActivity.class, intent(My_Order_DetailActivity.class)
+                .putExtra("order_id", (String) paid.get("order_id")).putExtra("weiquan", "0"));
+        assertEquals("", text(detail, R.id.order_price_tv));
+        assertEquals("退款", text(detail, R.id.type_order));
     }
 
     @Test

@@ -67,7 +67,7 @@ public class ProductDetailTest extends ScreenTest {
         assertEquals("19.9", text(root, R.id.productdetai_newprice));
         assertEquals("29.9", text(root, R.id.productdetai_ioldprice));
         assertEquals("100", text(root, R.id.productdetai_kucun));
-        assertTrue(text(root, R.id.pic_list).contains("精选好货"));
+        waitFor(() -> text(root, R.id.pic_list).contains("精选好货"));
         assertEquals(2, count(root, R.id.comment_list));
         assertFalse(product.findViewById(R.id.love).isSelected());
 
@@ -124,6 +124,23 @@ public class ProductDetailTest extends ScreenTest {
             sheet.findViewById(R.id.cancle).performClick();
             assertFalse(sheet.isShowing());
         }
+    }
+
+    @Test
+    public void pictureAndShareWaitForWhatTheyShow() throws Exception {
+        server.product("102").put("product_image_url", "");
+        ProductDetailActivity product = open("102");
+        started();
+        click(product, R.id.productdetai_image);
+        assertEquals(0, started().size());
+        synchronized (serverState()) {
+            ProductDetailActivity waiting = start(ProductDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("product_id", "101"));
+            ShadowDialog.reset();
+            click(waiting, R.id.share);
+            assertEquals(null, ShadowDialog.getLatestDialog());
+        }
+        settle();
     }
 
     @Test

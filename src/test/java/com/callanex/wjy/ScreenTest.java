@@ -58,6 +58,11 @@ public abstract class ScreenTest {
         }
     }
 
+    /** The stand-in's state: while a test holds its lock, the stand-in answers nothing. */
+    protected static Object serverState() {
+        return System.getProperties().get("backend.StubServer.state");
+    }
+
     /** Lets pending replies arrive and be handled. */
     protected static void settle() throws Exception {
         for (int i = 0; i < 15; i++) {

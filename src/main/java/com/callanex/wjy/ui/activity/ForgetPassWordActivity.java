@@ -136,7 +136,7 @@ public class ForgetPassWordActivity extends BaseActivity {
     }
 
     public void captchTime(long vtime) {
-        Captcha cp = new Captcha(vtime, 1000, getagain);
-        cp.start();
+        timer = new Captcha(vtime, 1000, getagain);
+        timer.start();
     }
 }

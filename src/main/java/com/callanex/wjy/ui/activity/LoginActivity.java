@@ -59,6 +59,7 @@ public class LoginActivity extends BaseActivity implements IView {
         if (MyApplication.getInstance().checkUserLogin()) {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
+            finish();
         }
         StatusBarCompat.compat(this, getResources().getColor(R.color.loginColor));
         UMShareAPI.get(this).fetchAuthResultWithBundle(this, savedInstanceState, authListener);

@@ -120,7 +120,7 @@ public class MyAcountActivity extends BaseActivity {
                     public void onPullUpToRefresh(
                             PullToRefreshBase<ListView> refreshView) {
                         // With allCount 3, pulls at pages 1 and 2 load pages 2 and 3. A pull at
-                        // page 3 only shows the end labels.
+                        // page 3, or before any page count came, only shows the end labels.
                         if (currentPage < allCount) {
                             ILoadingLayout endLabels = recordList
                                     .getLoadingLayoutProxy(false, true);
@@ -131,7 +131,7 @@ public class MyAcountActivity extends BaseActivity {
                             currentPage++;
                             getAccountDetail();
 
-                        } else if (currentPage == allCount) {
+                        } else if (currentPage >= allCount) {
                             ILoadingLayout endLabels = recordList
                                     .getLoadingLayoutProxy(false, true);
                             endLabels.setLoadingDrawable(null);
@@ -198,7 +198,11 @@ public class MyAcountActivity extends BaseActivity {
 
     @Override
     public void failed(String errMsg) {
-
+        // A page that failed is asked for again by the next pull up.
+        recordList.onRefreshComplete();
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     /**

@@ -45,10 +45,10 @@ public class MyCollectActivity extends PullToRefreshBaseActivity {
     @InjectView(R.id.nodata)
     LinearLayout noData;
     /**
-     * Defaults to 0 until a pull sets it. success reads it when the response arrives, not when the
-     * request was sent.
+     * 1-based; starts at page 1 and a pull sets it. success reads it when the response arrives, not
+     * when the request was sent.
      */
-    private int currentPage;
+    private int currentPage = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

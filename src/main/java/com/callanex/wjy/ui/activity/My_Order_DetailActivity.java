@@ -186,12 +186,16 @@ public class My_Order_DetailActivity extends BaseActivity {
             //总共件数
             gong_jian_tv.setText(TextUtils.isEmpty(bean.getProduct_num()) ? "" : "总共" + bean.getProduct_num() + "件");
             //订单总的价格
+            if (TextUtils.isEmpty(bean.getProduct_price()) || TextUtils.isEmpty(bean.getProduct_num())) {
+                order_price_tv.setText("");
+            } else {
             BigDecimal pricenumber = BigDecimal.valueOf(Double.valueOf(bean.getProduct_price()));
             // Amounts come in hundredths and are divided by 100 for display. For example, price
             // "1250" and quantity "3" give 1250.0 × 3.0 = 3750.00, and dividing by 100 gives
             // "¥37.50". Dividing by 100 always ends, so divide cannot throw here.
             BigDecimal ordernumber = BigDecimal.valueOf(Double.valueOf(bean.getProduct_num()));
             order_price_tv.setText("¥"+pricenumber.multiply(ordernumber).divide(BigDecimal.valueOf(100)));
+            }
             //快递方式
             kuaidi_tv.setText(TextUtils.isEmpty(bean.getExpress()) ? "" : "" + bean.getExpress());
             //快递单号
@@ -205,9 +209,9 @@ public class My_Order_DetailActivity extends BaseActivity {
                     type_order.setText("待付款");
                 }else if (bean.getPay_state().equals("1") && bean.getComment_flag().equals("0")) {//我来评论
                     type_order.setText("待评论");
-                } else if (bean.getPay_state().equals("1") && bean.getOrder_state().equals("1")) {
+                } else if (bean.getPay_state().equals("1") && "1".equals(bean.getOrder_state())) {
                     type_order.setText("成功");
-                } else if(bean.getPay_state().equals("3") && bean.getOrder_state().equals("3")){
+                } else if(bean.getPay_state().equals("3") && "3".equals(bean.getOrder_state())){
                     type_order.setText("完成");
                 }else if (bean.getPay_state().equals("1")){
                     type_order.setText("退款");

@@ -101,9 +101,9 @@ public class NewBankActivity extends BaseActivity {
      * request is sent only when all three pass.
      */
     private void jugeEmpter() {
-        if (TextUtils.isEmpty(cardowner.getText().toString())) {
+        if (TextUtils.isEmpty(cardowner.getText().toString().trim())) {
             CustomToast.showToast(this, "请输入姓名");
-        } else if (TextUtils.isEmpty(cardNumber.getText().toString())) {
+        } else if (TextUtils.isEmpty(cardNumber.getText().toString().trim())) {
             CustomToast.showToast(this, "请输入卡号");
         } else if (TextUtils.isEmpty(banktext.getText().toString()) || "选择银行".equals(banktext.getText().toString())) {
             CustomToast.showToast(this, "请选择银行");

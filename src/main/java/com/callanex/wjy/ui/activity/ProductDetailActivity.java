@@ -267,27 +267,39 @@ public class ProductDetailActivity extends PullToRefreshBaseActivity {
                     Picasso.with(this).load(productResponse.getProduct_image_url()).into(productdetaiImage);
                 }
                 if(!TextUtils.isEmpty(productResponse.getApp_product_desc())){
-                    // The getter fetches each img source synchronously inside fromHtml. Any
-                    // failure yields null for that image. Bounds are set to the intrinsic size, so
-                    // images draw at their natural pixel size.
-                    Spanned sp = Html.fromHtml(productResponse.getApp_product_desc(), new Html.ImageGetter() {
+                    // The getter fetches each img source synchronously inside fromHtml, so fromHtml
+                    // runs on a worker thread and the text is set on the main thread. Any failure
+                    // yields null for that image. Bounds are set to the intrinsic size, so images
+                    // draw at their natural pixel size.
+                    final String desc = productResponse.getApp_product_desc();
+                    new Thread(new Runnable() {
                         @Override
-                        public Drawable getDrawable(String source) {
-                            Drawable drawable = null;
-                            URL url;
-                            try {
-                                url = new URL(source);
-                                InputStream is = (InputStream) url.getContent();
-                                drawable = Drawable.createFromStream(is, "src");
-                                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                                is.close();
-                            } catch (Exception e) {
-                                return null;
-                            }
-                            return drawable;
+                        public void run() {
+                            final Spanned sp = Html.fromHtml(desc, new Html.ImageGetter() {
+                                @Override
+                                public Drawable getDrawable(String source) {
+                                    Drawable drawable = null;
+                                    URL url;
+                                    try {
+                                        url = new URL(source);
+                                        InputStream is = (InputStream) url.getContent();
+                                        drawable = Drawable.createFromStream(is, "src");
+                                        is.close();
+                                        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                                    } catch (Exception e) {
+                                        return null;
+                                    }
+                                    return drawable;
+                                }
+                            }, null);
+                            detailTextView.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    detailTextView.setText(sp);
+                                }
+                            });
                         }
-                    }, null);
-                    detailTextView.setText(sp);
+                    }).start();
                 }
                 productdetaiName.setText(TextUtils.isEmpty(productResponse.getProduct_name())?"":productResponse.getProduct_name());
                 // Prices arrive in hundredths and the double is printed without formatting: 1999
@@ -407,7 +419,10 @@ public class ProductDetailActivity extends PullToRefreshBaseActivity {
      */
     @OnClick(R.id.share)
     public void share(View view) {
-        showPay();
+        // The sheet shares the product's name and picture, so it waits for the detail reply.
+        if (productResponse != null) {
+            showPay();
+        }
     }
 
     /**
@@ -469,7 +484,10 @@ public class ProductDetailActivity extends PullToRefreshBaseActivity {
      */
     @OnClick(R.id.productdetai_image)
     public void clickImage(View view){
-        // Opens the preview at the first picture in picList.
+        // Opens the preview at the first picture in picList, once there is one.
+        if (picList == null) {
+            return;
+        }
         PhotoPreview.builder().setPhotos((ArrayList<String>) picList).setCurrentItem(0).setShowDeleteButton(false).start(this);
     }
     private void initAdapter() {
