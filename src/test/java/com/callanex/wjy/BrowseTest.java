@@ -24,12 +24,15 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1 and 2: the Home and Mall tabs, and the screens they open. */
@@ -121,8 +124,12 @@ public class BrowseTest extends ScreenTest {
         View home = tab(main, HomeFragment.class);
         PullToRefreshScrollView scroll = (PullToRefreshScrollView) home.findViewById(R.id.scorllview);
         waitFor(() -> count(home, R.id.home_listview) == 10);
+        // scrolls then happen at once, as no frames are drawn here
+        scroll.getRefreshableView().setSmoothScrollingEnabled(false);
         pull(scroll, true);
         waitFor(() -> count(home, R.id.home_listview) == 20);
+        // a later page keeps the user where it begins, instead of jumping back to the top
+        assertTrue(scroll.getRefreshableView().getScrollY() > 0);
         pull(scroll, true);
         waitFor(() -> count(home, R.id.home_listview) == 25);
         pull(scroll, true);
@@ -130,6 +137,15 @@ public class BrowseTest extends ScreenTest {
         assertFalse(scroll.isRefreshing());
         pull(scroll, false);
         waitFor(() -> count(home, R.id.home_listview) == 10);
+    }
+
+    @Test
+    public void leavingHomeRightAfterItsRepliesCameIsQuiet() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View home = tab(controller.get(), HomeFragment.class);
+        waitFor(() -> count(home, R.id.home_listview) == 10 && slides(home) == 3);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     @Test

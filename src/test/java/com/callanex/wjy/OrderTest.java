@@ -244,16 +244,19 @@ public class OrderTest extends ScreenTest {
     }
 
     @Test
-    public void aFailedReplyAfterLeavingMyOrdersIsDropped() throws Exception {
+    public void repliesAfterLeavingMyOrdersAreDropped() throws Exception {
         logIn(MOBILE, PASSWORD);
         order("101", 1, 1);
+        order("102", 1, 1);
         ActivityController<My_OrderActivity> controller = Robolectric.buildActivity(My_OrderActivity.class).setup();
         settle();
-        View delete = row(shownList(controller.get()), 0).findViewById(R.id.delete);
+        ListView all = shownList(controller.get());
         orders().get(0).put("user_id", "10002");
-        // The stand-in answers only once the test lets go of its state, so the reply comes after the screen is gone.
+        // The stand-in answers only once the test lets go of its state, so the replies (a failed
+        // delete and a done one) come after the screen is gone.
         synchronized (serverState()) {
-            delete.performClick();
+            row(all, 0).findViewById(R.id.delete).performClick();
+            row(all, 1).findViewById(R.id.delete).performClick();
             controller.pause().stop().destroy();
         }
         settle();

@@ -212,7 +212,8 @@ public abstract class PullToRefreshBaseActivity extends BaseActivity implements 
 
                     pullUpToRefresh(currentPage);
                 } else {
-                    if (currentPage == allCount) {
+                    // Also with no pages at all (allCount 0).
+                    if (currentPage >= allCount) {
                         currentPage = allCount;
                         Handler mHandler4 = new Handler();
                         mHandler4.postDelayed(new Runnable() {

@@ -115,8 +115,9 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
 
                     pullUpToRefresh(currentPage);
                 } else {
-                    // On the last page the pull only closes the indicator after 100 ms.
-                    if (currentPage == allCount) {
+                    // On the last page, or with no pages at all (allCount 0), the pull only closes
+                    // the indicator after 100 ms.
+                    if (currentPage >= allCount) {
                         currentPage = allCount;
                         Handler mHandler4 = new Handler();
                         mHandler4.postDelayed(new Runnable() {
@@ -208,7 +209,7 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
 
                     pullUpToRefresh(currentPage);
                 } else {
-                    if (currentPage == allCount) {
+                    if (currentPage >= allCount) {
                         currentPage = allCount;
                         Handler mHandler4 = new Handler();
                         mHandler4.postDelayed(new Runnable() {

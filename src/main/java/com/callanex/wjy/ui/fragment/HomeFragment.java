@@ -116,13 +116,15 @@ public class HomeFragment extends PullToRefreshBaseFragment implements IView, Ba
     @Override
     public void onResume() {
         super.onResume();
-        // The check is needed because ButterKnife.reset clears the views after onDestroyView. The
-        // scroll runs 200 ms later, after the current frame has been handled.
+        // The check is needed because ButterKnife.reset clears the views after onDestroyView; it is
+        // made again when the scroll runs 200 ms later, after the current frame has been handled.
         if (scrollView != null && scrollView.getRefreshableView() != null){
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    scrollView.getRefreshableView().fullScroll(ScrollView.FOCUS_UP);
+                    if (scrollView != null) {
+                        scrollView.getRefreshableView().fullScroll(ScrollView.FOCUS_UP);
+                    }
                 }
             }, 200);
         }
@@ -140,7 +142,9 @@ public class HomeFragment extends PullToRefreshBaseFragment implements IView, Ba
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        scrollView.getRefreshableView().fullScroll(ScrollView.FOCUS_UP);
+                        if (scrollView != null) {
+                            scrollView.getRefreshableView().fullScroll(ScrollView.FOCUS_UP);
+                        }
                     }
                 }, 10);
             }
@@ -179,7 +183,10 @@ public class HomeFragment extends PullToRefreshBaseFragment implements IView, Ba
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        scrollView.getRefreshableView().fullScroll(ScrollView.FOCUS_UP);
+                        // The view may be gone by then.
+                        if (scrollView != null) {
+                            scrollView.getRefreshableView().fullScroll(ScrollView.FOCUS_UP);
+                        }
                     }
                 }, 200);
                 break;
@@ -196,7 +203,9 @@ public class HomeFragment extends PullToRefreshBaseFragment implements IView, Ba
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            scrollView.getRefreshableView().fullScroll(ScrollView.FOCUS_UP);
+                            if (scrollView != null) {
+                                scrollView.getRefreshableView().fullScroll(ScrollView.FOCUS_UP);
+                            }
                         }
                     }, 200);
                 }else {
@@ -205,7 +214,11 @@ public class HomeFragment extends PullToRefreshBaseFragment implements IView, Ba
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        scrollView.getRefreshableView().fullScroll(ScrollView.FOCUS_UP);
+                        // Only a first page goes back to the top; after a later page the user stays
+                        // where the new stores begin.
+                        if (scrollView != null && currentPage == 1) {
+                            scrollView.getRefreshableView().fullScroll(ScrollView.FOCUS_UP);
+                        }
                     }
                 }, 200);
                 break;
@@ -283,7 +296,8 @@ public class HomeFragment extends PullToRefreshBaseFragment implements IView, Ba
         banner.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
         //设置轮播时间
         banner.setDuration(4000);
-        //设置滑动监听
+        //设置滑动监听（刷新时不重复添加）
+        banner.removeOnPageChangeListener(HomeFragment.this);
         banner.addOnPageChangeListener(HomeFragment.this);
     }
 

@@ -156,7 +156,9 @@ public class ShoppingMallFragment extends PullToRefreshBaseFragment implements I
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            scorllview.getRefreshableView().fullScroll(ScrollView.FOCUS_UP);
+                            if (scorllview != null) {
+                                scorllview.getRefreshableView().fullScroll(ScrollView.FOCUS_UP);
+                            }
                         }
                     }, 200);
                 }else {
@@ -208,7 +210,8 @@ public class ShoppingMallFragment extends PullToRefreshBaseFragment implements I
         banner.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
         //设置轮播时间
         banner.setDuration(4000);
-        //设置滑动监听
+        //设置滑动监听（刷新时不重复添加）
+        banner.removeOnPageChangeListener(ShoppingMallFragment.this);
         banner.addOnPageChangeListener(ShoppingMallFragment.this);
     }
 
