@@ -111,11 +111,7 @@ public class BrowseTest extends ScreenTest {
         HomeCategoryDetailActivity category = next(HomeCategoryDetailActivity.class);
         assertEquals("金融管理", text(category.getWindow().getDecorView(), R.id.toolbar_title));
         ImageView picture = (ImageView) category.findViewById(R.id.message_image);
-        // Picasso hands its results over on a delayed message: the clock must move.
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return picture.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
-        });
+        waitFor(() -> picassoShows(picture));
     }
 
     @Test
@@ -135,8 +131,13 @@ public class BrowseTest extends ScreenTest {
         pull(scroll, true);
         assertEquals(25, count(home, R.id.home_listview));
         assertFalse(scroll.isRefreshing());
+        ImageView first = (ImageView) ((ViewGroup) home.findViewById(R.id.home_listview)).getChildAt(0).findViewById(R.id.company_pic);
+        waitFor(() -> picassoShows(first));
+        server.store("301").put("store_image_url", "");
         pull(scroll, false);
         waitFor(() -> count(home, R.id.home_listview) == 10);
+        // the row shown again for a store without a picture drops the one it showed
+        assertFalse(picassoShows(first));
     }
 
     @Test

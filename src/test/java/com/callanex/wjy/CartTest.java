@@ -40,6 +40,7 @@ public class CartTest extends ScreenTest {
 
     @Test
     public void quantitiesTicksTotalDeleteAndCheckOut() throws Exception {
+        server.product("102").put("product_image_url", "");
         ShoppigCarActivity cart = cartWith("101", "101", "102");
         ListView list = rows(cart);
         assertEquals("2", text(row(list, 0), R.id.tv_money));

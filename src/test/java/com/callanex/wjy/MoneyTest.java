@@ -252,10 +252,15 @@ public class MoneyTest extends ScreenTest {
         first.findViewById(R.id.delete).performClick();
         settle();
         assertEquals(11, count(rows));
+        ImageView picture = (ImageView) row(rows, 0).findViewById(R.id.collect_products_image);
+        waitFor(() -> picassoShows(picture));
+        server.product("111").put("product_image_url", "");
         pull(list, false);
         assertEquals(10, count(rows));
         first = row(rows, 0);
         assertEquals("羊毛围巾", text(first, R.id.collect_products_title));
+        // the row shown again for a product without a picture drops the one it showed
+        assertFalse(picassoShows(picture));
         first.findViewById(R.id.linearlayout).performClick();
         Intent product = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());

@@ -212,7 +212,7 @@ public class OrderTest extends ScreenTest {
     @Test
     public void myOrdersTabsCommentAndSwipeDelete() throws Exception {
         logIn(MOBILE, PASSWORD);
-        order("101", 1, 1);
+        order("101", 3, 1);
         order("102", 1, 0);
         order("103", 1, 0);
         My_OrderActivity mine = start(My_OrderActivity.class);
@@ -220,6 +220,7 @@ public class OrderTest extends ScreenTest {
         assertEquals(3, all.getChildCount());
         click(mine, R.id.order_pay);
         assertEquals("西湖龙井", text(row(shownList(mine), 0), R.id.order_name));
+        assertEquals("¥59.7", text(row(shownList(mine), 0), R.id.picer_number_order));
         click(mine, R.id.order_comment);
         ListView toComment = shownList(mine);
         assertEquals(2, toComment.getChildCount());

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -61,6 +63,12 @@ public abstract class ScreenTest {
     /** The stand-in's state: while a test holds its lock, the stand-in answers nothing. */
     protected static Object serverState() {
         return System.getProperties().get("backend.StubServer.state");
+    }
+
+    /** Whether Picasso has put a picture in the view; it hands them over on a delayed message, so the clock moves. */
+    protected static boolean picassoShows(ImageView view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return view.getDrawable() != null && view.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
     }
 
     /** Lets pending replies arrive and be handled. */

@@ -156,8 +156,10 @@ public class Generation_PaymentAdapter extends BaseListViewAdapter<Generation_Pa
 					.setText(TextUtils.isEmpty(dataSet.get(position)
 							.getOrder_id()) ? "" : "订单编号："
 							+ dataSet.get(position).getOrder_id());
+			// Picasso refuses an empty path, and null clears a recycled row's picture.
 			Picasso.with(MyApplication.getContext())
-					.load(dataSet.get(position).getProduct_image_url())
+					.load(TextUtils.isEmpty(dataSet.get(position).getProduct_image_url()) ? null
+							: dataSet.get(position).getProduct_image_url())
 					.into(order_image);
 			order_name.setText(TextUtils.isEmpty(dataSet.get(position)
 					.getProduct_name()) ? "" : dataSet.get(position)
@@ -181,15 +183,15 @@ public class Generation_PaymentAdapter extends BaseListViewAdapter<Generation_Pa
 							.isEmpty(dataSet.get(position).getProduct_num())) {
 				picer_number_order.setText("¥0");
 			} else {
-				// Price is in hundredths: "1250" with count "3" gives 12.5 * 3 = 37.5, shown as
-				// "¥37.5".
+				// Price is in hundredths: "1250" with count "3" gives 3750 / 100 = 37.5, shown as
+				// "¥37.5". Dividing last keeps "1990" x 3 at "¥59.7".
 				double pricenumber = Double.valueOf(dataSet.get(position)
-						.getProduct_price()) / 100;
+						.getProduct_price());
 				int ordernumber = Integer.valueOf(dataSet.get(position)
 						.getProduct_num());
 				// A double is concatenated, so whole totals keep a decimal: "1200" x 3 shows
 				// "¥36.0".
-				picer_number_order.setText("¥" + ordernumber * pricenumber);
+				picer_number_order.setText("¥" + ordernumber * pricenumber / 100);
 			}
 			typeChack(position);
 		}

@@ -85,11 +85,15 @@ public class HomeListAdapter extends BaseListViewAdapter<StroreResponse> {
                             : dataSet.get(position).getStore_name());
             companyDesc.setText(TextUtils.isEmpty(dataSet.get(position).getStore_business()) ? "主营:大力丸,猛男专属" : dataSet.get(position).getStore_business());
             // The image is requested only for a non-empty URL. Otherwise a recycled ImageView
-            // keeps the previous store's picture. Failed loads show error_load.
+            // drops the previous store's picture, and any load of it, for pre_load. Failed loads
+            // show error_load.
             if (!TextUtils.isEmpty(dataSet.get(position).getStore_image_url())) {
                 Picasso.with(MyApplication.getContext())
                         .load(dataSet.get(position).getStore_image_url())
                         .error(R.drawable.error_load).into(companyPic);
+            } else {
+                Picasso.with(MyApplication.getContext()).cancelRequest(companyPic);
+                companyPic.setImageResource(R.drawable.pre_load);
             }
         }
     }

@@ -40,8 +40,8 @@ public class MutiBuyNowAdapter extends BaseListViewAdapter<ShopCar> {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // Picasso图片加载
-        Picasso.with(context).load(shopCar.getProduct_image_url()).error(R.drawable.error_load).into(viewHolder.oneProductPic);
+        // Picasso图片加载: Picasso refuses an empty path, and null clears a recycled row's picture.
+        Picasso.with(context).load(TextUtils.isEmpty(shopCar.getProduct_image_url()) ? null : shopCar.getProduct_image_url()).error(R.drawable.error_load).into(viewHolder.oneProductPic);
         viewHolder.oneProductName.setText(TextUtils.isEmpty(shopCar.getProduct_name()) ? "" : shopCar.getProduct_name());
         // Price is stored in fen and shown in yuan, e.g. 1990 shows "19.9" and 2000 shows "20.0".
         viewHolder.oneProductPrice.setText("" + shopCar.getProduct_price() / 100.0);

@@ -83,6 +83,10 @@ public class MyCollectAdapter extends BaseListViewAdapter<CenterCollectProductRe
         // 加载图片
         if (!TextUtils.isEmpty(centerCollectProductResponse.getProduct_image_url())) {
             Picasso.with(context).load(centerCollectProductResponse.getProduct_image_url()).error(R.drawable.error_load).into(collectHolder.collectProductsImage);
+        } else {
+            // A recycled row drops the previous product's picture, and any load of it.
+            Picasso.with(context).cancelRequest(collectHolder.collectProductsImage);
+            collectHolder.collectProductsImage.setImageResource(R.drawable.pre_load);
         }
 
         // 设置时间和标题，数据为空时显示空字符串

@@ -63,6 +63,11 @@ public class ProductDetaiCommentAdapter extends BaseAdapter {
         // 加载图片
         if (!TextUtils.isEmpty(commentList.get(position).getPic_url()))
             Picasso.with(MyApplication.getContext()).load(commentList.get(position).getPic_url()).into(commentHolder.commentImage);
+        else {
+            // A recycled row drops the previous comment's picture, and any load of it.
+            Picasso.with(MyApplication.getContext()).cancelRequest(commentHolder.commentImage);
+            commentHolder.commentImage.setImageResource(R.drawable.resb_avatar);
+        }
         // A null or empty nickname or content falls back to fixed text instead of a blank.
         commentHolder.commentTitle.setText(TextUtils.isEmpty(commentList.get(position).getNick_name()) ? "大力出奇迹" :
                 commentList.get(position).getNick_name());

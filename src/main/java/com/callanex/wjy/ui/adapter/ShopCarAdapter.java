@@ -137,8 +137,8 @@ public class ShopCarAdapter extends BaseListViewAdapter<ShopCar> {
             shopCarViewHolder.lcheck.setSelected(false);
         }
         //加载数据
-        // Picasso图片加载
-        Picasso.with(context).load(dataSet.get(position).getProduct_image_url()).error(R.drawable.error_load).into(shopCarViewHolder.shopcarPic);
+        // Picasso图片加载: Picasso refuses an empty path, and null clears a recycled row's picture.
+        Picasso.with(context).load(TextUtils.isEmpty(dataSet.get(position).getProduct_image_url()) ? null : dataSet.get(position).getProduct_image_url()).error(R.drawable.error_load).into(shopCarViewHolder.shopcarPic);
         shopCarViewHolder.name.setText(TextUtils.isEmpty(dataSet.get(position).getProduct_name()) ? "" : dataSet.get(position).getProduct_name());
         //产品价格显示注意单位转换为元
         shopCarViewHolder.tvNewprice.setText(dataSet.get(position).getProduct_price() / 100.0 + "");

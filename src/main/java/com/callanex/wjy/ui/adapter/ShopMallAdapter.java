@@ -56,6 +56,10 @@ public class ShopMallAdapter extends BaseListViewAdapter<ProductResponse>{
         }
         if(!TextUtils.isEmpty(dataSet.get(position).getProduct_image_url())){
             Picasso.with(MyApplication.getContext()).load(dataSet.get(position).getProduct_image_url()).into(productViewHolder.productImageview);
+        }else {
+            // A recycled tile drops the previous product's picture, and any load of it.
+            Picasso.with(MyApplication.getContext()).cancelRequest(productViewHolder.productImageview);
+            productViewHolder.productImageview.setImageResource(R.drawable.pre_load);
         }
         productViewHolder.productTitle.setText(TextUtils.isEmpty(dataSet.get(position).getProduct_name()) ? "大力出奇迹" : dataSet.get(position).getProduct_name());
         // The price is divided by 100.0. For example, 1999 shows "19.99" and 1990 shows "19.9".
