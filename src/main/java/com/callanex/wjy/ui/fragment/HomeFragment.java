@@ -209,18 +209,9 @@ public class HomeFragment extends PullToRefreshBaseFragment implements IView, Ba
                         }
                     }, 200);
                 }else {
+                    // A later page keeps the user where the new stores begin.
                     homeAdapter.appendData(storeList);
                 }
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        // Only a first page goes back to the top; after a later page the user stays
-                        // where the new stores begin.
-                        if (scrollView != null && currentPage == 1) {
-                            scrollView.getRefreshableView().fullScroll(ScrollView.FOCUS_UP);
-                        }
-                    }
-                }, 200);
                 break;
         }
 
