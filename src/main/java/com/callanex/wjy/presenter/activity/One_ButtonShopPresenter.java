@@ -16,28 +16,28 @@ public class One_ButtonShopPresenter extends BasePresenter {
     }
 
     public void getData(TreeMap<String, Object> params) {
-        Call<ResponseInfo> order = responseInfoAPI.getSaveStore(params);
-        order.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getSaveStore(params);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 
     //店铺可用金额查询
     public void getChackData(TreeMap<String, Object> params) {
-        Call<ResponseInfo> order = responseInfoAPI.getStoreChack(params);
-        order.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getStoreChack(params);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 
 
     //支付一键购物
-    public void preStorePay(String order_id,int pay_channl_id) {
-        // order_id is sent under the "store_id" key. pay_channl_id is stored as an Integer, not a
+    public void preStorePay(String store_id,int pay_channl_id) {
+        // store_id is sent under the "store_id" key. pay_channl_id is stored as an Integer, not a
         // string.
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("store_id", order_id);
+        params.put("store_id", store_id);
         params.put("pay_channl_id", pay_channl_id);
-        Call<ResponseInfo> order = responseInfoAPI.preStorePay(params);
-        order.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.preStorePay(params);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 }
