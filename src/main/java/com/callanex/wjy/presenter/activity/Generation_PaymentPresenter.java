@@ -29,9 +29,9 @@ public class Generation_PaymentPresenter extends BaseFragmentPresenter {
      * presenters.
      */
     public void getScale() {
-        Call<ResponseInfo> login = responseInfoAPI.getScale();
+        Call<ResponseInfo> call = responseInfoAPI.getScale();
 
-        login.enqueue(new Callbackimp());
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 }

@@ -47,9 +47,9 @@ public class LoginActivityPresenter extends BasePresenter {
      * Scale request with no params, as in the payment presenter.
      */
     public void getScale() {
-        Call<ResponseInfo> login = responseInfoAPI.getScale();
+        Call<ResponseInfo> call = responseInfoAPI.getScale();
 
-        login.enqueue(new Callbackimp());
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 }

@@ -18,15 +18,15 @@ public class OrderDetailActivityPresenter extends BasePresenter {
     }
 
     public void getData(TreeMap<String, Object> param) {
-        Call<ResponseInfo> login = responseInfoAPI.getProductDetail(param);
-        login.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getProductDetail(param);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 
     //获取订单详情
     public void getOrderDetail(TreeMap<String, Object> param) {
-        Call<ResponseInfo> login = responseInfoAPI.getOrderDetail(param);
-        login.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getOrderDetail(param);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 
@@ -39,8 +39,8 @@ public class OrderDetailActivityPresenter extends BasePresenter {
     public void shopCarCommitOrder(ShopCarCommitRequest shopCarCommitRequest) {
         // Two overloads post to shopCarCommit. One sends a request object and the other a param
         // map. Pick the one whose shape the endpoint expects.
-        Call<ResponseInfo> login = responseInfoAPI.shopCarCommit(shopCarCommitRequest);
-        login.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.shopCarCommit(shopCarCommitRequest);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 
@@ -50,8 +50,8 @@ public class OrderDetailActivityPresenter extends BasePresenter {
      *
      */
     public void shopCarCommitOrder(TreeMap<String, Object> param) {
-        Call<ResponseInfo> login = responseInfoAPI.shopCarCommit(param);
-        login.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.shopCarCommit(param);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 
@@ -59,15 +59,15 @@ public class OrderDetailActivityPresenter extends BasePresenter {
     //立即购买提交订单
     public void buyNowCommitOrder(TreeMap<String, Object> param) {
         // Buy-now orders go through buyNowCommit, separate from the cart commit.
-        Call<ResponseInfo> login = responseInfoAPI.buyNowCommit(param);
-        login.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.buyNowCommit(param);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 
     //支付提交订单
     public void preOrderPay(TreeMap<String, Object> param) {
-        Call<ResponseInfo> login = responseInfoAPI.preOrderPay(param);
-        login.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.preOrderPay(param);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 
@@ -75,8 +75,8 @@ public class OrderDetailActivityPresenter extends BasePresenter {
     public void testYinLian() {
         // Uses its own Callback<String> because the reply is raw text, not a ResponseInfo, so
         // Callbackimp cannot handle it.
-        Call<String> login = responseInfoAPI.testYinLian();
-        login.enqueue(new Callback<String>() {
+        Call<String> call = responseInfoAPI.testYinLian();
+        call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String value = response.body();
@@ -96,7 +96,7 @@ public class OrderDetailActivityPresenter extends BasePresenter {
     //我的钱包
     public void getMyAccount() {
         // Unlike the other calls here, no dialog is shown for this request.
-        Call<ResponseInfo> addressCall = responseInfoAPI.getMyAccount();
-        addressCall.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getMyAccount();
+        call.enqueue(new Callbackimp());
     }
 }

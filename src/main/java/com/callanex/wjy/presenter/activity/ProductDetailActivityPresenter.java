@@ -21,8 +21,8 @@ public class ProductDetailActivityPresenter extends BasePresenter {
      * Same getProductDetail request as OrderDetailActivityPresenter.getData.
      */
     public void getData(TreeMap<String, Object> param) {
-        Call<ResponseInfo> login = responseInfoAPI.getProductDetail(param);
-        login.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getProductDetail(param);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 
@@ -34,8 +34,8 @@ public class ProductDetailActivityPresenter extends BasePresenter {
      */
     public void collectProduct(TreeMap<String, Object> param) {
         // Each tap enqueues a new request, since nothing here blocks repeated collects.
-        Call<ResponseInfo> login = responseInfoAPI.collectProduct(param);
-        login.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.collectProduct(param);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 
@@ -47,8 +47,8 @@ public class ProductDetailActivityPresenter extends BasePresenter {
      product_id	商品id
      */
     public void collectProductCancle(TreeMap<String, Object> param) {
-        Call<ResponseInfo> login = responseInfoAPI.collectProductCancle(param);
-        login.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.collectProductCancle(param);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 
@@ -61,8 +61,8 @@ public class ProductDetailActivityPresenter extends BasePresenter {
      */
     public void getProductComment(TreeMap<String, Object> param) {
         // Comment list request. Paging keys, if any, must come in param.
-        Call<ResponseInfo> login = responseInfoAPI.getProductDetailCommentList(param);
-        login.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getProductDetailCommentList(param);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 
@@ -75,8 +75,8 @@ public class ProductDetailActivityPresenter extends BasePresenter {
      */
     public void joinToTheCar(TreeMap<String, Object> param) {
         // Nothing here prevents duplicate adds. Each call sends a separate request.
-        Call<ResponseInfo> login = responseInfoAPI.joinShopCar(param);
-        login.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.joinShopCar(param);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 
@@ -85,9 +85,9 @@ public class ProductDetailActivityPresenter extends BasePresenter {
      * Scale request shared with the login and payment presenters.
      */
     public void getScale() {
-        Call<ResponseInfo> login = responseInfoAPI.getScale();
+        Call<ResponseInfo> call = responseInfoAPI.getScale();
 
-        login.enqueue(new Callbackimp());
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 

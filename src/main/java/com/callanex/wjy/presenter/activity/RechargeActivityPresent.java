@@ -15,8 +15,8 @@ public class RechargeActivityPresent extends BasePresenter {
     }
 
     public void rechargeCommit(TreeMap<String, Object> chongzhiTreeMap) {
-        Call<ResponseInfo> login = responseInfoAPI.rechargeCommit(chongzhiTreeMap);
-        login.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.rechargeCommit(chongzhiTreeMap);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 

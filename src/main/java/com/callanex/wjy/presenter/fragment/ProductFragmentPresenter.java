@@ -27,8 +27,8 @@ public class ProductFragmentPresenter extends BaseFragmentPresenter {
     }
 
     public void getScale(){
-        Call<ResponseInfo> login = responseInfoAPI.getScale();
-        login.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getScale();
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 
