@@ -22,8 +22,8 @@ public class ChooseBankctivityPresent extends BasePresenter {
      * invocation.
      */
     public void getBankList(TreeMap<String,Object> params) {
-        Call<ResponseInfo> addressCall = responseInfoAPI.getBankNameList(params);
-        addressCall.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getBankNameList(params);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 

@@ -22,8 +22,8 @@ public class EditBankCardActivityPresent extends BasePresenter {
      * Callbackimp.
      */
     public void editBankCard(TreeMap<String,Object> params) {
-        Call<ResponseInfo> addressCall = responseInfoAPI.editBankCard(params);
-        addressCall.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.editBankCard(params);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 }

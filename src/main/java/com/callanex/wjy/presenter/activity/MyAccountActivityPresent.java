@@ -21,16 +21,16 @@ public class MyAccountActivityPresent extends BasePresenter {
      * Account summary takes no params.
      */
     public void getMyAccount() {
-        Call<ResponseInfo> addressCall = responseInfoAPI.getMyAccount();
-        addressCall.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getMyAccount();
+        call.enqueue(new Callbackimp());
         showDialog();
     }
     /**
      * Account actions pass the caller's params unchanged.
      */
     public void getMyAccountAction(TreeMap<String,Object> params) {
-        Call<ResponseInfo> addressCall = responseInfoAPI.getMyAccountAction(params);
-        addressCall.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getMyAccountAction(params);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 

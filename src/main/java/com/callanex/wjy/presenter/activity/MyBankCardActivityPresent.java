@@ -22,14 +22,14 @@ public class MyBankCardActivityPresent extends BasePresenter {
      * arrive in either order.
      */
     public void getBankCard(TreeMap<String,Object> params) {
-        Call<ResponseInfo> addressCall = responseInfoAPI.getBankCard(params);
-        addressCall.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getBankCard(params);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 
     public void deleteBankCard(TreeMap<String, Object> params) {
-        Call<ResponseInfo> addressCall = responseInfoAPI.deleteBankCard(params);
-        addressCall.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.deleteBankCard(params);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 }

@@ -21,8 +21,8 @@ public class MyTuiGuangActivityPresent extends BasePresenter {
      * Fetches the tuiguang data. params reach the endpoint unchanged.
      */
     public void getTuiGuang(TreeMap<String,Object> params) {
-        Call<ResponseInfo> addressCall = responseInfoAPI.getTuiGuang(params);
-        addressCall.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getTuiGuang(params);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 

@@ -15,20 +15,20 @@ public class ShoppingCarActivityPresent extends BasePresenter {
     }
 
     public void getShopCarList() {
-        Call<ResponseInfo> addressCall = responseInfoAPI.getShopCarList();
-        addressCall.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getShopCarList();
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 
     public void deleteShopCar(TreeMap<String, Object> treeMap) {
-        Call<ResponseInfo> addressCall = responseInfoAPI.deleteShopCar(treeMap);
-        addressCall.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.deleteShopCar(treeMap);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 
     public void joinOrRemoveCar(TreeMap<String, Object> treeMap) {
-        Call<ResponseInfo> addressCall = responseInfoAPI.joinShopCar(treeMap);
-        addressCall.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.joinShopCar(treeMap);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 

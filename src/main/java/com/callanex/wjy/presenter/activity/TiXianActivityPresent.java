@@ -28,23 +28,23 @@ public class TiXianActivityPresent extends BasePresenter {
     }
 
     public void tiXian(TreeMap<String, Object> treeMap) {
-        Call<ResponseInfo> addressCall = responseInfoAPI.tiXian(treeMap);
-        addressCall.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.tiXian(treeMap);
+        call.enqueue(new Callbackimp());
     }
 
     public void getScale() {
-        Call<ResponseInfo> addressCall = responseInfoAPI.getScale();
-        addressCall.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getScale();
+        call.enqueue(new Callbackimp());
     }
 
     public void getFeiLv() {
-        Call<ResponseInfo> addressCall = responseInfoAPI.getFeiLv();
-        addressCall.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getFeiLv();
+        call.enqueue(new Callbackimp());
     }
 
     public void getBankCard(TreeMap<String, Object> treeMap) {
-        Call<ResponseInfo> addressCall = responseInfoAPI.getBankCard(treeMap);
-        addressCall.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getBankCard(treeMap);
+        call.enqueue(new Callbackimp());
     }
 
 }
