@@ -20,8 +20,8 @@ public class ChangePswPresenter extends BasePresenter {
      * after the request starts.
      */
     public void getData(TreeMap<String, Object> params) {
-        Call<ResponseInfo> order = responseInfoAPI.getChangePsw(params);
-        order.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getChangePsw(params);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 

@@ -20,8 +20,8 @@ public class DomsgLoginPresenter extends BasePresenter {
      * enqueueing.
      */
     public void getData(TreeMap<String, Object> params) {
-        Call<ResponseInfo> order = responseInfoAPI.getDomsgLogin(params);
-        order.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getDomsgLogin(params);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 

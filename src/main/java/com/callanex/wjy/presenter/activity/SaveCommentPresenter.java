@@ -15,8 +15,8 @@ public class SaveCommentPresenter extends BaseFragmentPresenter {
     }
 
     public void getData(TreeMap<String, Object> treeMap) {
-        Call<ResponseInfo> order = responseInfoAPI.getSaveComment(treeMap);
-        order.enqueue(new Callbackimp());
+        Call<ResponseInfo> call = responseInfoAPI.getSaveComment(treeMap);
+        call.enqueue(new Callbackimp());
         showDialog();
     }
 
