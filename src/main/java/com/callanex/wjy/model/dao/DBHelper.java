@@ -13,7 +13,7 @@ import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
 
-// Missing from the first commit. The app's one ORMLite database; the daos get their Dao objects
+// The app's one ORMLite database; the daos get their Dao objects
 // from it with getDao(Class).
 public class DBHelper extends OrmLiteSqliteOpenHelper {
     private static final String DB_NAME = "wjy.db";

@@ -3,7 +3,7 @@ package com.callanex.wjy.model.dao.bean;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
-// Missing from the first commit. One cart row: parsed by Gson from /center/shopCartList.do (field
+// One cart row: parsed by Gson from /center/shopCartList.do (field
 // names are the JSON keys) and cached by ShopCarDao in t_shop_car. Prices in fen.
 @DatabaseTable(tableName = "t_shop_car")
 public class ShopCar {

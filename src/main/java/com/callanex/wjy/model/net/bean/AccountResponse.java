@@ -1,6 +1,6 @@
 package com.callanex.wjy.model.net.bean;
 
-// Missing from the first commit. Account summary of /center/account.do; money in fen. Field names
+// Account summary of /center/account.do; money in fen. Field names
 // are the JSON keys (Gson).
 public class AccountResponse {
     private double balance;

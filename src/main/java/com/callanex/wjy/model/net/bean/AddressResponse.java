@@ -2,7 +2,7 @@ package com.callanex.wjy.model.net.bean;
 
 import java.io.Serializable;
 
-// Missing from the first commit. One address of /center/addressList.do; Serializable, as it is
+// One address of /center/addressList.do; Serializable, as it is
 // passed as the "select_address" extra. Field names are the JSON keys (Gson).
 public class AddressResponse implements Serializable {
     private String address_id;

@@ -1,6 +1,6 @@
 package com.callanex.wjy.model.net.bean;
 
-// Missing from the first commit. One bank card of /center/bankList.do; sname is the bank name of
+// One bank card of /center/bankList.do; sname is the bank name of
 // the /sys/param/paramDetailList.do dictionary. Field names are the JSON keys (Gson).
 public class BankResponse {
     private String bank_id;

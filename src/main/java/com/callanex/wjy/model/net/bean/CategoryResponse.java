@@ -1,6 +1,6 @@
 package com.callanex.wjy.model.net.bean;
 
-// Missing from the first commit. News item of /index/singleNews.do. Field names are the JSON keys
+// News item of /index/singleNews.do. Field names are the JSON keys
 // (Gson).
 public class CategoryResponse {
     private String news_title_image_url;

@@ -1,6 +1,6 @@
 package com.callanex.wjy.model.net.bean;
 
-// Missing from the first commit. One entry of cfsList in /center/CFSList.do; id is sent back as
+// One entry of cfsList in /center/CFSList.do; id is sent back as
 // cfs_id, collect_focus_subscribe_value is the product id. Field names are the JSON keys (Gson).
 public class CenterCollectProductResponse {
     private String id;

@@ -2,7 +2,7 @@ package com.callanex.wjy.model.net.bean;
 
 import java.io.Serializable;
 
-// Missing from the first commit. One order of orderList in /center/orderList.do; price in fen, all
+// One order of orderList in /center/orderList.do; price in fen, all
 // values strings. Field names are the JSON keys (Gson).
 public class Generation_PaymentBean implements Serializable {
     private String order_id;

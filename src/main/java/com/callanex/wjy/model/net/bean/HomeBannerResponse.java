@@ -1,6 +1,6 @@
 package com.callanex.wjy.model.net.bean;
 
-// Missing from the first commit. One banner of bannerList (/index/home.do) and of
+// One banner of bannerList (/index/home.do) and of
 // /index/bannerList.do. Field names are the JSON keys (Gson).
 public class HomeBannerResponse {
     private String news_title_image_url;

@@ -1,6 +1,6 @@
 package com.callanex.wjy.model.net.bean;
 
-// Missing from the first commit. Reply of the pay requests: payOrder for Alipay; appid..payback for
+// Reply of the pay requests: payOrder for Alipay; appid..payback for
 // WeChat; tn for UnionPay. Field names are the JSON keys (Gson).
 public class OrderCommitResponse {
     private String payOrder;

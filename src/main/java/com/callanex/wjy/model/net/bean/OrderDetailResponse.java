@@ -1,6 +1,6 @@
 package com.callanex.wjy.model.net.bean;
 
-// Missing from the first commit. Reply of /center/orderDetail.do; price in fen, all values strings.
+// Reply of /center/orderDetail.do; price in fen, all values strings.
 // Field names are the JSON keys (Gson).
 public class OrderDetailResponse {
     private String order_id;

@@ -1,6 +1,6 @@
 package com.callanex.wjy.model.net.bean;
 
-// Missing from the first commit. One comment of commonList in /index/commentList.do. Field names
+// One comment of commonList in /index/commentList.do. Field names
 // are the JSON keys (Gson).
 public class ProductDetailCommentResponse {
     private String pic_url;

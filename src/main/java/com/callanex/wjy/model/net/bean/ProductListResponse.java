@@ -2,7 +2,7 @@ package com.callanex.wjy.model.net.bean;
 
 import java.util.List;
 
-// Missing from the first commit. Reply of /index/productList.do; field names are the JSON keys
+// Reply of /index/productList.do; field names are the JSON keys
 // (Gson).
 public class ProductListResponse {
     private int allCount;

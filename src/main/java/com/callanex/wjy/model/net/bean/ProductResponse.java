@@ -1,6 +1,6 @@
 package com.callanex.wjy.model.net.bean;
 
-// Missing from the first commit. One product of /index/productList.do and the product of
+// One product of /index/productList.do and the product of
 // /index/product.do; prices in fen. Field names are the JSON keys (Gson).
 public class ProductResponse {
     private String product_id;

@@ -1,6 +1,6 @@
 package com.callanex.wjy.model.net.bean;
 
-// Missing from the first commit. One entry of reCoList in /center/recommendList.do; pay_amount in
+// One entry of reCoList in /center/recommendList.do; pay_amount in
 // fen. Field names are the JSON keys (Gson).
 public class TuiGuangResponse {
     private String pay_amount;

@@ -1,6 +1,6 @@
 package com.callanex.wjy.model.net.bean;
 
-// Missing from the first commit. The logged-in user: Gson target of the login and register replies
+// The logged-in user: Gson target of the login and register replies
 // {"token":..., "user":{"user_id", "mobile", "nick_name", "pic_url"}}, kept by MyApplication as the user cache.
 // The password typed at login stays in memory only: it is never written with the cache.
 public class UserLoginBean {
