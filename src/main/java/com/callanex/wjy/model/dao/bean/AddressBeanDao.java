@@ -41,12 +41,12 @@ public class AddressBeanDao {
     }
 
     //删除数据
-    public void deleteProduct(AddressBean addressBean) throws SQLException {
+    public void deleteAddress(AddressBean addressBean) throws SQLException {
         addressBeanIntegerDao.delete(addressBean);
     }
 
     //删除数据list
-    public void deleteProductList(List<AddressBean> addressBeanList) throws SQLException {
+    public void deleteAddressList(List<AddressBean> addressBeanList) throws SQLException {
         // Deletes the rows matching every entry of the list in one call.
         addressBeanIntegerDao.delete(addressBeanList);
     }
@@ -54,16 +54,15 @@ public class AddressBeanDao {
     //查询数据所有数据
     public List<AddressBean> listAll() throws SQLException {
         // Returns every stored address; an empty table gives an empty list.
-        List<AddressBean> addressBean = addressBeanIntegerDao.queryForAll();
-        return addressBean;
+        return addressBeanIntegerDao.queryForAll();
     }
 
     //查询多个条件的数据
     public List<AddressBean> queryBulid() throws SQLException {
         //拿到queryBuilder构造器，所有的条件都通过构造器来设置
-        QueryBuilder<AddressBean, Integer> shopCarIntegerQueryBuilder = addressBeanIntegerDao.queryBuilder();
+        QueryBuilder<AddressBean, Integer> addressBeanIntegerQueryBuilder = addressBeanIntegerDao.queryBuilder();
         //对构造器进行条件设置
-        Where<AddressBean, Integer> where = shopCarIntegerQueryBuilder.where();
+        Where<AddressBean, Integer> where = addressBeanIntegerQueryBuilder.where();
         //这是name要等于什么值，就是，这是等于
         where.eq("t_product_name", "hb");
         //这是使用and，还有or（），如果要使用其他，可以自己去写，具体方法就在where对象下所有方法
@@ -72,7 +71,6 @@ public class AddressBeanDao {
         //为该对象拼接sql
         where.prepare();
         //交给dao去查询
-        List<AddressBean> query1 = shopCarIntegerQueryBuilder.query();
-        return query1;
+        return addressBeanIntegerQueryBuilder.query();
     }
 }
