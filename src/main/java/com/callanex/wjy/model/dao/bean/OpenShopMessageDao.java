@@ -28,28 +28,28 @@ public class OpenShopMessageDao {
     }
 
     //添加商品
-    public void addProduct(OpenShopMessage shopCar) {
+    public void addProduct(OpenShopMessage openShopMessage) {
         try {
-            openShopMessageDao.create(shopCar);
+            openShopMessageDao.create(openShopMessage);
         } catch (SQLException e) {
             e.printStackTrace();
         }
     }
 
     //更新商品
-    public void updateProduct(OpenShopMessage shopCar) {
+    public void updateProduct(OpenShopMessage openShopMessage) {
         try {
-            openShopMessageDao.createOrUpdate(shopCar);
+            openShopMessageDao.createOrUpdate(openShopMessage);
         } catch (SQLException e) {
             e.printStackTrace();
         }
     }
 
     //删除商品
-    public void deleteProduct(OpenShopMessage shopCar) {
+    public void deleteProduct(OpenShopMessage openShopMessage) {
 
         try {
-            openShopMessageDao.delete(shopCar);
+            openShopMessageDao.delete(openShopMessage);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -66,10 +66,10 @@ public class OpenShopMessageDao {
         }
     }
     //添加数据
-    public void addAllProduct(List<OpenShopMessage> shopCars) {
+    public void addAllProduct(List<OpenShopMessage> openShopMessages) {
         try {
             // Inserts the whole list through one dao call.
-            openShopMessageDao.create(shopCars);
+            openShopMessageDao.create(openShopMessages);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -77,13 +77,13 @@ public class OpenShopMessageDao {
     //查询所有数据
     public List<OpenShopMessage> listAll() {
         // Stays null if the query throws, so callers must handle null as well as an empty list.
-        List<OpenShopMessage> shopCars = null;
+        List<OpenShopMessage> openShopMessages = null;
         try {
-            shopCars = openShopMessageDao.queryForAll();
+            openShopMessages = openShopMessageDao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return shopCars;
+        return openShopMessages;
     }
 
 }
