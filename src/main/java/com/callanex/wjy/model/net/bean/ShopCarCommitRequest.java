@@ -21,12 +21,12 @@ public class ShopCarCommitRequest {
         this.pay_money = pay_money;
     }
 
-    public List<ShopCarRequest> getCartMap() {
+    public List<ShopCarRequest> getCartStr() {
         return cartStr;
     }
 
-    public void setCartMap(List<ShopCarRequest> cartMap) {
-        this.cartStr = cartMap;
+    public void setCartStr(List<ShopCarRequest> cartStr) {
+        this.cartStr = cartStr;
     }
 
     public String getAddress_id() {
