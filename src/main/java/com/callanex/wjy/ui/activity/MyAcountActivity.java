@@ -210,8 +210,8 @@ public class MyAcountActivity extends BaseActivity {
      */
     @OnClick(R.id.chongzhi)
     public void Chongzhi(View view) {
-        Intent intent1 = new Intent(this, RechargeActivity.class);
-        startActivityForResult(intent1, 100);
+        Intent intent = new Intent(this, RechargeActivity.class);
+        startActivityForResult(intent, 100);
     }
 
     @OnClick(R.id.tixian)
