@@ -78,9 +78,9 @@ public class MyCollectActivity extends PullToRefreshBaseActivity {
     }
 
     private void initAdapter() {
-        ListView refreshableView1 = collectlistview.getRefreshableView();
+        ListView refreshableView = collectlistview.getRefreshableView();
         // The empty view goes on the inner ListView, so nodata shows when no items are loaded.
-        refreshableView1.setEmptyView(noData);
+        refreshableView.setEmptyView(noData);
         myCollectAdapter = new MyCollectAdapter(collectActivityPresent, this);
         collectlistview.setAdapter(myCollectAdapter);
     }
