@@ -14,19 +14,19 @@ import com.callanex.wjy.R;
 public class RechargeActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final RechargeActivity target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle'");
+    view = finder.findRequiredView(source, R.id.toolbar_subtitle, "field 'toolbarSubtitle'");
     target.toolbarSubtitle = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
     target.toolbarTitle = (TextView) view;
-    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = (View) finder.findRequiredView(source, R.id.activity_recharge, "field 'activityRecharge'");
+    view = finder.findRequiredView(source, R.id.activity_recharge, "field 'activityRecharge'");
     target.activityRecharge = (LinearLayout) view;
-    view = (View) finder.findRequiredView(source, R.id.money, "field 'money'");
+    view = finder.findRequiredView(source, R.id.money, "field 'money'");
     target.money = (EditText) view;
-    view = (View) finder.findRequiredView(source, R.id.weixin_duigou, "field 'weixinDuigou'");
+    view = finder.findRequiredView(source, R.id.weixin_duigou, "field 'weixinDuigou'");
     target.weixinDuigou = (ImageView) view;
-    view = (View) finder.findRequiredView(source, R.id.weixin_ll, "field 'weixinLl' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.weixin_ll, "field 'weixinLl' and method 'onClick'");
     target.weixinLl = (LinearLayout) view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -36,9 +36,9 @@ public class RechargeActivity$$ViewInjector {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.zhifubao_duigou, "field 'zhifubaoDuigou'");
+    view = finder.findRequiredView(source, R.id.zhifubao_duigou, "field 'zhifubaoDuigou'");
     target.zhifubaoDuigou = (ImageView) view;
-    view = (View) finder.findRequiredView(source, R.id.zhhifubao_ll, "field 'zhhifubaoLl' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.zhhifubao_ll, "field 'zhhifubaoLl' and method 'onClick'");
     target.zhhifubaoLl = (LinearLayout) view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -48,9 +48,9 @@ public class RechargeActivity$$ViewInjector {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.yinliang_duigou, "field 'yinliangDuigou'");
+    view = finder.findRequiredView(source, R.id.yinliang_duigou, "field 'yinliangDuigou'");
     target.yinliangDuigou = (ImageView) view;
-    view = (View) finder.findRequiredView(source, R.id.yinlian_ll, "field 'yinlianLl' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.yinlian_ll, "field 'yinlianLl' and method 'onClick'");
     target.yinlianLl = (LinearLayout) view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class RechargeActivity$$ViewInjector {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.commit, "field 'commit' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.commit, "field 'commit' and method 'onClick'");
     target.commit = (TextView) view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -12,17 +12,17 @@ import com.callanex.wjy.R;
 public class RegisterActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final RegisterActivity target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = (View) finder.findRequiredView(source, R.id.register_phone_number, "field 'register_phone_number'");
+    view = finder.findRequiredView(source, R.id.register_phone_number, "field 'register_phone_number'");
     target.register_phone_number = (EditText) view;
-    view = (View) finder.findRequiredView(source, R.id.code_number, "field 'code_number'");
+    view = finder.findRequiredView(source, R.id.code_number, "field 'code_number'");
     target.code_number = (EditText) view;
-    view = (View) finder.findRequiredView(source, R.id.recommended_code_number, "field 'recommended_code_number'");
+    view = finder.findRequiredView(source, R.id.recommended_code_number, "field 'recommended_code_number'");
     target.recommended_code_number = (EditText) view;
-    view = (View) finder.findRequiredView(source, R.id.register_pwd, "field 'register_pwd'");
+    view = finder.findRequiredView(source, R.id.register_pwd, "field 'register_pwd'");
     target.register_pwd = (EditText) view;
-    view = (View) finder.findRequiredView(source, R.id.ok_btn, "field 'ok_btn' and method 'getRegister'");
+    view = finder.findRequiredView(source, R.id.ok_btn, "field 'ok_btn' and method 'getRegister'");
     target.ok_btn = (TextView) view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -32,7 +32,7 @@ public class RegisterActivity$$ViewInjector {
         target.getRegister();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.verification_text, "field 'verification_text' and method 'getverification'");
+    view = finder.findRequiredView(source, R.id.verification_text, "field 'verification_text' and method 'getverification'");
     target.verification_text = (TextView) view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override

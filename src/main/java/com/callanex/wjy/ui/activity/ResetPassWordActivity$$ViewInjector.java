@@ -12,13 +12,13 @@ import com.callanex.wjy.R;
 public class ResetPassWordActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ResetPassWordActivity target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = (View) finder.findRequiredView(source, R.id.nuw_pwd_editText, "field 'nuw_pwd_editText'");
+    view = finder.findRequiredView(source, R.id.nuw_pwd_editText, "field 'nuw_pwd_editText'");
     target.nuw_pwd_editText = (EditText) view;
-    view = (View) finder.findRequiredView(source, R.id.queren_new_pwd, "field 'queren_new_pwd'");
+    view = finder.findRequiredView(source, R.id.queren_new_pwd, "field 'queren_new_pwd'");
     target.queren_new_pwd = (EditText) view;
-    view = (View) finder.findRequiredView(source, R.id.nuw_ok_btn, "field 'nuw_ok_btn' and method 'getnuw_ok_btn'");
+    view = finder.findRequiredView(source, R.id.nuw_ok_btn, "field 'nuw_ok_btn' and method 'getnuw_ok_btn'");
     target.nuw_ok_btn = (TextView) view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
