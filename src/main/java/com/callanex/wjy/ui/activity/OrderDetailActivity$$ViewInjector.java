@@ -20,10 +20,10 @@ public class OrderDetailActivity$$ViewInjector {
     target.toolbarTitle = (TextView) view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = finder.findRequiredView(source, R.id.textView3, "field 'textView3'");
-    target.textView3 = (TextView) view;
-    view = finder.findRequiredView(source, R.id.textView4, "field 'textView4'");
-    target.textView4 = (TextView) view;
+    view = finder.findRequiredView(source, R.id.textView3, "field 'recipientLabel'");
+    target.recipientLabel = (TextView) view;
+    view = finder.findRequiredView(source, R.id.textView4, "field 'telLabel'");
+    target.telLabel = (TextView) view;
     view = finder.findRequiredView(source, R.id.activity_order_detail, "field 'activityOrderDetail'");
     target.activityOrderDetail = (LinearLayout) view;
     view = finder.findRequiredView(source, R.id.one_product_container, "field 'oneProductContainer'");
@@ -138,8 +138,8 @@ public class OrderDetailActivity$$ViewInjector {
     target.toolbarSubtitle = null;
     target.toolbarTitle = null;
     target.toolbar = null;
-    target.textView3 = null;
-    target.textView4 = null;
+    target.recipientLabel = null;
+    target.telLabel = null;
     target.activityOrderDetail = null;
     target.oneProductContainer = null;
     target.mutiplyProductListview = null;

@@ -67,9 +67,9 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
     @InjectView(R.id.toolbar)
     Toolbar toolbar;
     @InjectView(R.id.textView3)
-    TextView textView3;
+    TextView recipientLabel;
     @InjectView(R.id.textView4)
-    TextView textView4;
+    TextView telLabel;
     @InjectView(R.id.activity_order_detail)
     LinearLayout activityOrderDetail;
     @InjectView(R.id.one_product_container)
