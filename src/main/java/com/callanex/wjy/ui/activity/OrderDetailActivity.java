@@ -346,10 +346,10 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
                 //商品图片
                 if (!TextUtils.isEmpty(product.getProduct_image_url()))
                     Picasso.with(this).load(product.getProduct_image_url()).into(oneProductPic);
-                product_price = (double) product.getProduct_price() / 1;//商品单价
+                product_price = product.getProduct_price();//商品单价
                 oneProductPrice.setText((product_price / 100) + "");
                 oneProductNumber.setText(product_number + "");
-                oneProductAllMoney.setText(((double) product_price * (double) product_number) / 100 + "");//商品总价
+                oneProductAllMoney.setText((product_price * product_number) / 100 + "");//商品总价
                 oneProductMinus.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -428,11 +428,11 @@ public class OrderDetailActivity extends BaseActivity implements IWXAPIEventHand
                     //商品图片
                     if (!TextUtils.isEmpty(orderDetailResponse.getProduct_image_url()))
                         Picasso.with(this).load(orderDetailResponse.getProduct_image_url()).into(oneProductPic);
-                    product_price = (double) Double.valueOf(orderDetailResponse.getProduct_price()) / 1;//商品单价
+                    product_price = Double.valueOf(orderDetailResponse.getProduct_price());//商品单价
                     product_number = Integer.valueOf(orderDetailResponse.getProduct_num());
                     oneProductPrice.setText((product_price / 100) + "");
                     oneProductNumber.setText(product_number + "");
-                    oneProductAllMoney.setText(((double) product_price * (double) product_number) / 100 + "");//商品总价
+                    oneProductAllMoney.setText((product_price * product_number) / 100 + "");//商品总价
                     oneProductMinus.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
