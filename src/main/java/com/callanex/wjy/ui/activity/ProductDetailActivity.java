@@ -421,7 +421,7 @@ public class ProductDetailActivity extends PullToRefreshBaseActivity {
     public void share(View view) {
         // The sheet shares the product's name and picture, so it waits for the detail reply.
         if (productResponse != null) {
-            showPay();
+            showShare();
         }
     }
 
@@ -541,7 +541,7 @@ public class ProductDetailActivity extends PullToRefreshBaseActivity {
      * description and the product image as thumbnail; only the platform differs, and the QQ button
      * shows no toast.
      */
-    private void showPay() {
+    private void showShare() {
         final AlertDialog mAlertDialog;
         View inflate = View.inflate(this, R.layout.share, null);
 
