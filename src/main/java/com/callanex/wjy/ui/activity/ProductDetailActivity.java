@@ -394,10 +394,10 @@ public class ProductDetailActivity extends PullToRefreshBaseActivity {
      * 评论列表
      */
     private void commentRequest() {
-        TreeMap<String, Object> productCollect = new TreeMap<>();
-        productCollect.put("id", product_id);
-        productCollect.put("pageNo",currentPage);
-        productDetailActivityPresenter.getProductComment(productCollect);
+        TreeMap<String, Object> productComment = new TreeMap<>();
+        productComment.put("id", product_id);
+        productComment.put("pageNo",currentPage);
+        productDetailActivityPresenter.getProductComment(productComment);
     }
 
     /**
