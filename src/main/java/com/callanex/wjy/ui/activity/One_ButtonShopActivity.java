@@ -821,8 +821,8 @@ public class One_ButtonShopActivity extends BaseActivity implements IView, Uploa
 
             }
         });
-        AlertDialog.Builder builderTimedelet = new AlertDialog.Builder(this, R.style.Dialog_FS);
-        AlertDialog mAlertDialog = builderTimedelet.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Dialog_FS);
+        AlertDialog mAlertDialog = builder.create();
         // The content view is set after show(), since show() installs the dialog's default layout.
         mAlertDialog.show();
         WindowManager manager=getWindowManager();
