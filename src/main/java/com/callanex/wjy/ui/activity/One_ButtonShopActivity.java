@@ -638,22 +638,22 @@ public class One_ButtonShopActivity extends BaseActivity implements IView, Uploa
         if (!sdStatus.equals(Environment.MEDIA_MOUNTED)) { // 检测sd是否可用
             return;
         }
-        FileOutputStream b = null;
-        FileOutputStream c = null;
+        FileOutputStream licenseOut = null;
+        FileOutputStream photoOut = null;
 
         try {
-            b = new FileOutputStream(business_licensePath);
-            c = new FileOutputStream(a_photoPath);
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, c);
+            licenseOut = new FileOutputStream(business_licensePath);
+            photoOut = new FileOutputStream(a_photoPath);
+            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, licenseOut);
+            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, photoOut);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {
             try {
-                b.flush();
-                b.close();
-                c.flush();
-                c.close();
+                licenseOut.flush();
+                licenseOut.close();
+                photoOut.flush();
+                photoOut.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
