@@ -72,10 +72,9 @@ public abstract class PullToRefreshBaseActivity extends BaseActivity implements 
                 endLabels.setPullLabel("上拉加载");
                 endLabels.setReleaseLabel("释放加载");
                 pullDownToRefresh(currentPage);
-                Handler mHandler3 = new Handler();
                 // The indicator closes after a fixed 1000 ms, whenever the subclass's load
                 // actually finishes.
-                mHandler3.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         scorllview.onRefreshComplete();
@@ -94,10 +93,9 @@ public abstract class PullToRefreshBaseActivity extends BaseActivity implements 
                     currentPage++;
                     final ILoadingLayout endLabels = scorllview.getLoadingLayoutProxy(false, true);
                     if (currentPage == allCount) {
-                        Handler mHandler4 = new Handler();
                         // The labels change inside the delayed runnable, after onRefreshComplete,
                         // so the footer closes its running indicator before it shows the end text.
-                        mHandler4.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 scorllview.onRefreshComplete();
@@ -112,8 +110,7 @@ public abstract class PullToRefreshBaseActivity extends BaseActivity implements 
                         endLabels.setRefreshingLabel("正在加载");
                         endLabels.setPullLabel("上拉加载");
                         endLabels.setReleaseLabel("释放加载");
-                        Handler mHandler4 = new Handler();
-                        mHandler4.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 scorllview.onRefreshComplete();
@@ -128,8 +125,7 @@ public abstract class PullToRefreshBaseActivity extends BaseActivity implements 
                     // after 100 ms.
                     if (currentPage == allCount) {
                         currentPage = allCount;
-                        Handler mHandler4 = new Handler();
-                        mHandler4.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 scorllview.onRefreshComplete();
@@ -168,8 +164,7 @@ public abstract class PullToRefreshBaseActivity extends BaseActivity implements 
                 endLabels.setPullLabel("上拉加载");
                 endLabels.setReleaseLabel("释放加载");
                 pullDownToRefresh(currentPage);
-                Handler mHandler3 = new Handler();
-                mHandler3.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         scorllview.onRefreshComplete();
@@ -184,8 +179,7 @@ public abstract class PullToRefreshBaseActivity extends BaseActivity implements 
                     currentPage++;
                     final ILoadingLayout endLabels = scorllview.getLoadingLayoutProxy(false, true);
                     if (currentPage == allCount) {
-                        Handler mHandler4 = new Handler();
-                        mHandler4.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 scorllview.onRefreshComplete();
@@ -200,8 +194,7 @@ public abstract class PullToRefreshBaseActivity extends BaseActivity implements 
                         endLabels.setRefreshingLabel("正在加载");
                         endLabels.setPullLabel("上拉加载");
                         endLabels.setReleaseLabel("释放加载");
-                        Handler mHandler4 = new Handler();
-                        mHandler4.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 scorllview.onRefreshComplete();
@@ -215,8 +208,7 @@ public abstract class PullToRefreshBaseActivity extends BaseActivity implements 
                     // Also with no pages at all (allCount 0).
                     if (currentPage >= allCount) {
                         currentPage = allCount;
-                        Handler mHandler4 = new Handler();
-                        mHandler4.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 scorllview.onRefreshComplete();

@@ -65,9 +65,8 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                 endLabels.setPullLabel("上拉加载");
                 endLabels.setReleaseLabel("释放加载");
                 pullDownToRefresh(currentPage);
-                Handler mHandler3 = new Handler();
                 // The indicator is closed after a fixed 1000 ms, independent of when loading ends.
-                mHandler3.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         scorllview.onRefreshComplete();
@@ -85,10 +84,9 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                     currentPage++;
                     final ILoadingLayout endLabels = scorllview.getLoadingLayoutProxy(false, true);
                     if (currentPage == allCount) {
-                        Handler mHandler4 = new Handler();
                         // The end labels are applied after onRefreshComplete inside the same
                         // runnable, so the running indicator is gone first.
-                        mHandler4.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 scorllview.onRefreshComplete();
@@ -103,8 +101,7 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                         endLabels.setRefreshingLabel("正在加载");
                         endLabels.setPullLabel("上拉加载");
                         endLabels.setReleaseLabel("释放加载");
-                        Handler mHandler4 = new Handler();
-                        mHandler4.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 scorllview.onRefreshComplete();
@@ -119,8 +116,7 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                     // the indicator after 100 ms.
                     if (currentPage >= allCount) {
                         currentPage = allCount;
-                        Handler mHandler4 = new Handler();
-                        mHandler4.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 scorllview.onRefreshComplete();
@@ -164,8 +160,7 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                 endLabels.setPullLabel("上拉加载");
                 endLabels.setReleaseLabel("释放加载");
                 pullDownToRefresh(currentPage);
-                Handler mHandler3 = new Handler();
-                mHandler3.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         scorllview.onRefreshComplete();
@@ -181,8 +176,7 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                     currentPage++;
                     final ILoadingLayout endLabels = scorllview.getLoadingLayoutProxy(false, true);
                     if (currentPage == allCount) {
-                        Handler mHandler4 = new Handler();
-                        mHandler4.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 scorllview.onRefreshComplete();
@@ -197,8 +191,7 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                         endLabels.setRefreshingLabel("正在加载");
                         endLabels.setPullLabel("上拉加载");
                         endLabels.setReleaseLabel("释放加载");
-                        Handler mHandler4 = new Handler();
-                        mHandler4.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 scorllview.onRefreshComplete();
@@ -211,8 +204,7 @@ public abstract class PullToRefreshBaseFragment extends BaseFragment implements 
                 } else {
                     if (currentPage >= allCount) {
                         currentPage = allCount;
-                        Handler mHandler4 = new Handler();
-                        mHandler4.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 scorllview.onRefreshComplete();
