@@ -254,8 +254,8 @@ public class HomeFragment extends PullToRefreshBaseFragment implements IView, Ba
      * Binds one category into a slot. The icon shows the money drawable while loading and on
      * error, a null name is shown as empty text, and a click opens the category detail.
      */
-    private void initCategory(int i,LinearLayout topLinearLayout,TextView topTextView,ImageView topImageView,List<HomeCategoryResponse> homeCategoryList){
-        Picasso.with(getActivity()).load(homeCategoryList.get(i).getIcon_image_url()).placeholder(R.drawable.money).error(R.drawable.money).into(topImageView);
+    private void initCategory(int i,LinearLayout slotLayout,TextView slotTextView,ImageView slotImageView,List<HomeCategoryResponse> homeCategoryList){
+        Picasso.with(getActivity()).load(homeCategoryList.get(i).getIcon_image_url()).placeholder(R.drawable.money).error(R.drawable.money).into(slotImageView);
         String one_dir_name = homeCategoryList.get(i).getOne_dir_name();
         final String news_type = homeCategoryList.get(i).getNews_type();
         // This is read before the null check below, so the extra can be null even when the label
@@ -264,8 +264,8 @@ public class HomeFragment extends PullToRefreshBaseFragment implements IView, Ba
         if (one_dir_name == null){
             one_dir_name = "";
         }
-        topTextView.setText(one_dir_name);
-        topLinearLayout.setOnClickListener(new View.OnClickListener() {
+        slotTextView.setText(one_dir_name);
+        slotLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), HomeCategoryDetailActivity.class);
