@@ -138,8 +138,8 @@ public class Generation_PaymentFragment extends PullToRefreshBaseFragment {
                     }
                 });
                 // Round-trips the payload through JSON to map it onto Generation_PaymentListBean.
-                final String bannerJson = new Gson().toJson(object);
-                Generation_PaymentListBean bean = new Gson().fromJson(bannerJson, Generation_PaymentListBean.class);
+                final String orderJson = new Gson().toJson(object);
+                Generation_PaymentListBean bean = new Gson().fromJson(orderJson, Generation_PaymentListBean.class);
                 // On a null bean allPage keeps its previous value, which is 0 before any response.
                 if (bean!=null){
                     allPage=  bean.getAllCount();
