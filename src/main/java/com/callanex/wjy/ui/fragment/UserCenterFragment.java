@@ -145,7 +145,6 @@ public class UserCenterFragment extends BaseFragment implements IView {
     public void roundImageClick(CircleImageView view)
     {
 
-        ArrayList<String> selectedPhotos = new ArrayList<>();
         // Started from the host activity, so the result with request code 233 is delivered to the
         // activity's onActivityResult, not to this fragment.
         PhotoPicker.builder()
