@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-// Missing from the first commit. Base of the list adapters: rows come from dataSet, which the
+// Base of the list adapters: rows come from dataSet, which the
 // adapter owns (refreshAdapter and appendData copy the given items into it).
 public abstract class BaseListViewAdapter<T> extends BaseAdapter {
     protected List<T> dataSet = new ArrayList<>();

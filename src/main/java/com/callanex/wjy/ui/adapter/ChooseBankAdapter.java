@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.callanex.wjy.R;
 import com.callanex.wjy.model.net.bean.BankResponse;
 
-// Missing from the first commit. The user's bank cards to pick from: bank name and card number.
+// The user's bank cards to pick from: bank name and card number.
 public class ChooseBankAdapter extends BaseListViewAdapter<BankResponse> {
     private Context context;
 

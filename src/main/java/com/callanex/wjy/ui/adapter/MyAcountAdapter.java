@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.callanex.wjy.R;
 import com.callanex.wjy.model.net.bean.AccountDetailResponse;
 
-// Missing from the first commit. Account detail rows: what, when and the amount (given in fen,
+// Account detail rows: what, when and the amount (given in fen,
 // shown in yuan like the balance above the list).
 public class MyAcountAdapter extends BaseListViewAdapter<AccountDetailResponse> {
     private Context context;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.callanex.wjy.R;
 
-// Missing from the first commit. One line of text per row (the bank names to choose from).
+// One line of text per row (the bank names to choose from).
 public class SimpleAdapter extends BaseListViewAdapter<String> {
     private Context context;
 

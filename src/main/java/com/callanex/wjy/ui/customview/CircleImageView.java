@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-// Missing from the first commit. An ImageView whose picture is clipped to the largest circle
+// An ImageView whose picture is clipped to the largest circle
 // centred in the view (the avatar on the "me" page).
 public class CircleImageView extends ImageView {
     private final Path circle = new Path();

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
-// Missing from the first commit. An EditText that reports a tap on its right compound drawable
+// An EditText that reports a tap on its right compound drawable
 // (e.g. a clear icon) to an OnDrawableRightListener.
 public class CustomEditText extends EditText {
     private OnDrawableRightListener onDrawableRightListener;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
-// Missing from the first commit. A ListView that is as tall as all its rows, for use inside a
+// A ListView that is as tall as all its rows, for use inside a
 // scroll view (it does not scroll itself).
 public class MyListView extends ListView {
 

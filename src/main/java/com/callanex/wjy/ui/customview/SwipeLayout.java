@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-// Missing from the first commit. Only what Generation_PaymentAdapter's (unused) closeAll() calls;
+// Only what Generation_PaymentAdapter's (unused) closeAll() calls;
 // the rows actually swipe with utils.SwipeMenuView.
 public class SwipeLayout extends FrameLayout {
 
