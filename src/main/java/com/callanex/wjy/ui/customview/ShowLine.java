@@ -40,13 +40,13 @@ public class ShowLine extends LinearLayout {
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ShowLine);
         //先做初始化控制格式
-        boolean isBottom = typedArray.getBoolean(R.styleable.ShowLine_isPicture, false);
+        boolean isPicture = typedArray.getBoolean(R.styleable.ShowLine_isPicture, false);
         String titileName_Str = typedArray.getString(R.styleable.ShowLine_titleName);
         String contextStr = typedArray.getString(R.styleable.ShowLine_contextStr);
         typedArray.getString(R.styleable.ShowLine_picture_url);
 
         //处理下初始化格式问题
-        if(isBottom){
+        if(isPicture){
             //初始化为显示图片
             imageView.setVisibility(VISIBLE);
             context.setVisibility(GONE);
