@@ -41,7 +41,7 @@ public class RefreshLayout extends LinearLayout {
     private int selefHeadViewHeight;
 
     //阻尼系数
-    private float diario = 1.8f;
+    private float dampingRatio = 1.8f;
 
     //存储移动的值
     private int downY;
@@ -196,7 +196,7 @@ public class RefreshLayout extends LinearLayout {
         int sub = moveY - downY;
         if(sub > 0){
             //按阻尼系数计算头部padding
-            int paddingTop = (int)((sub/ diario) + minHeadHeight);
+            int paddingTop = (int)((sub/ dampingRatio) + minHeadHeight);
             paddingTop = Math.min(paddingTop,maxHeadHeight);
             // The head manager is notified only when the state actually changes, not on every
             // move.
