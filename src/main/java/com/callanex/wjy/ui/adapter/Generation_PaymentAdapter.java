@@ -233,14 +233,14 @@ public class Generation_PaymentAdapter extends BaseListViewAdapter<Generation_Pa
 					rights_btn.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							Intent www = new Intent(context,
+							Intent intent = new Intent(context,
 									My_Order_DetailActivity.class);
-							www.putExtra("order_id",
+							intent.putExtra("order_id",
 									dataSet.get(position).getOrder_id());
 							// "weiquan" is "1" only from the 维权 button; every other detail link
 							// passes "0".
-							www.putExtra("weiquan", "1");
-							context.startActivity(www);
+							intent.putExtra("weiquan", "1");
+							context.startActivity(intent);
 						}
 					});
 					type_btn.setText("待评论");
@@ -265,12 +265,12 @@ public class Generation_PaymentAdapter extends BaseListViewAdapter<Generation_Pa
 					rights_btn.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							Intent www = new Intent(context,
+							Intent intent = new Intent(context,
 									My_Order_DetailActivity.class);
-							www.putExtra("order_id",
+							intent.putExtra("order_id",
 									dataSet.get(position).getOrder_id());
-							www.putExtra("weiquan", "1");
-							context.startActivity(www);
+							intent.putExtra("weiquan", "1");
+							context.startActivity(intent);
 						}
 					});
 					type_btn.setText("成功");
@@ -278,12 +278,12 @@ public class Generation_PaymentAdapter extends BaseListViewAdapter<Generation_Pa
 					type_btn.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							Intent www = new Intent(context,
+							Intent intent = new Intent(context,
 									My_Order_DetailActivity.class);
-							www.putExtra("order_id",
+							intent.putExtra("order_id",
 									dataSet.get(position).getOrder_id());
-							www.putExtra("weiquan", "0");
-							context.startActivity(www);
+							intent.putExtra("weiquan", "0");
+							context.startActivity(intent);
 						}
 					});
 
@@ -296,12 +296,12 @@ public class Generation_PaymentAdapter extends BaseListViewAdapter<Generation_Pa
 					type_btn.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							Intent www = new Intent(context,
+							Intent intent = new Intent(context,
 									My_Order_DetailActivity.class);
-							www.putExtra("order_id",
+							intent.putExtra("order_id",
 									dataSet.get(position).getOrder_id());
-							www.putExtra("weiquan", "0");
-							context.startActivity(www);
+							intent.putExtra("weiquan", "0");
+							context.startActivity(intent);
 						}
 					});
 				} else if (dataSet.get(position).getPay_state().equals("1")) {
@@ -311,12 +311,12 @@ public class Generation_PaymentAdapter extends BaseListViewAdapter<Generation_Pa
 					rights_btn.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							Intent www = new Intent(context,
+							Intent intent = new Intent(context,
 									My_Order_DetailActivity.class);
-							www.putExtra("order_id",
+							intent.putExtra("order_id",
 									dataSet.get(position).getOrder_id());
-							www.putExtra("weiquan", "1");
-							context.startActivity(www);
+							intent.putExtra("weiquan", "1");
+							context.startActivity(intent);
 						}
 					});
 					type_btn.setText("退款");
@@ -353,12 +353,12 @@ public class Generation_PaymentAdapter extends BaseListViewAdapter<Generation_Pa
 					rights_btn.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							Intent www = new Intent(context,
+							Intent intent = new Intent(context,
 									My_Order_DetailActivity.class);
-							www.putExtra("order_id",
+							intent.putExtra("order_id",
 									dataSet.get(position).getOrder_id());
-							www.putExtra("weiquan", "1");
-							context.startActivity(www);
+							intent.putExtra("weiquan", "1");
+							context.startActivity(intent);
 						}
 					});
 					type_btn.setText("其它");
