@@ -40,8 +40,8 @@ public class ChooseBankAdapter extends BaseListViewAdapter<BankResponse> {
         TextView bankNo;
 
         ViewHolder(View view) {
-            bankName = (TextView) view.findViewById(R.id.choose_bank_name);
-            bankNo = (TextView) view.findViewById(R.id.choose_bank_no);
+            bankName = view.findViewById(R.id.choose_bank_name);
+            bankNo = view.findViewById(R.id.choose_bank_no);
         }
     }
 }

@@ -78,7 +78,7 @@ public class Generation_PaymentAdapter extends BaseListViewAdapter<Generation_Pa
 		} else {
 			generationHolder = (GenerationHolder) convertView.getTag();
 		}
-		final TextView delete = (TextView) convertView
+		final TextView delete = convertView
 				.findViewById(R.id.delete);
 		delete.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -132,19 +132,19 @@ public class Generation_PaymentAdapter extends BaseListViewAdapter<Generation_Pa
 		Button type_btn;
 
 		public GenerationHolder(View itemView) {
-			sw = (SwipeMenuView) itemView.findViewById(R.id.sl);
-			item_order_lingearlayout = (LinearLayout) itemView
+			sw = itemView.findViewById(R.id.sl);
+			item_order_lingearlayout = itemView
 					.findViewById(R.id.item_order_lingearlayout);
-			order_num = (TextView) itemView.findViewById(R.id.order_num);
-			order_image = (ImageView) itemView.findViewById(R.id.order_image);
-			order_name = (TextView) itemView.findViewById(R.id.order_name);
-			order_price = (TextView) itemView.findViewById(R.id.order_price);
-			number_tv = (TextView) itemView.findViewById(R.id.number_tv);
-			g_number_tv = (TextView) itemView.findViewById(R.id.g_number_tv);
-			picer_number_order = (TextView) itemView
+			order_num = itemView.findViewById(R.id.order_num);
+			order_image = itemView.findViewById(R.id.order_image);
+			order_name = itemView.findViewById(R.id.order_name);
+			order_price = itemView.findViewById(R.id.order_price);
+			number_tv = itemView.findViewById(R.id.number_tv);
+			g_number_tv = itemView.findViewById(R.id.g_number_tv);
+			picer_number_order = itemView
 					.findViewById(R.id.picer_number_order);
-			rights_btn = (Button) itemView.findViewById(R.id.rights_btn);
-			type_btn = (Button) itemView.findViewById(R.id.type_btn);
+			rights_btn = itemView.findViewById(R.id.rights_btn);
+			type_btn = itemView.findViewById(R.id.type_btn);
 
 		}
 

@@ -101,9 +101,9 @@ public class HomeAdapter extends BaseListViewAdapter<String> {
 
 		public CompanyHolder(View itemView) {
 			super(itemView);
-			companyPic = (ImageView) itemView.findViewById(R.id.company_pic);
-			companyName = (TextView) itemView.findViewById(R.id.company_name);
-			companyDesc = (TextView) itemView.findViewById(R.id.company_desc);
+			companyPic = itemView.findViewById(R.id.company_pic);
+			companyName = itemView.findViewById(R.id.company_name);
+			companyDesc = itemView.findViewById(R.id.company_desc);
 		}
 
 		public void setData(HomeCompanyResponse homeCompanyResponse) {
@@ -119,10 +119,10 @@ public class HomeAdapter extends BaseListViewAdapter<String> {
 
 		public LoadingHolder(View itemView) {
 			super(itemView);
-			progressBar = (ProgressBar) itemView
+			progressBar = itemView
 					.findViewById(R.id.progressbar);
-			loading = (TextView) itemView.findViewById(R.id.loadding);
-			atbottom = (TextView) itemView.findViewById(R.id.atbottom);
+			loading = itemView.findViewById(R.id.loadding);
+			atbottom = itemView.findViewById(R.id.atbottom);
 
 		}
 

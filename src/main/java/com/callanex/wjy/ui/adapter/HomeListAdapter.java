@@ -70,9 +70,9 @@ public class HomeListAdapter extends BaseListViewAdapter<StroreResponse> {
         TextView companyDesc;
 
         public CompanyHolder(View itemView) {
-            companyPic = (ImageView) itemView.findViewById(R.id.company_pic);
-            companyName = (TextView) itemView.findViewById(R.id.company_name);
-            companyDesc = (TextView) itemView.findViewById(R.id.company_desc);
+            companyPic = itemView.findViewById(R.id.company_pic);
+            companyName = itemView.findViewById(R.id.company_name);
+            companyDesc = itemView.findViewById(R.id.company_desc);
 
         }
 

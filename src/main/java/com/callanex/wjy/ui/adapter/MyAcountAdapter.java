@@ -44,9 +44,9 @@ public class MyAcountAdapter extends BaseListViewAdapter<AccountDetailResponse> 
         TextView value;
 
         ViewHolder(View view) {
-            desc = (TextView) view.findViewById(R.id.account_desc);
-            time = (TextView) view.findViewById(R.id.account_time);
-            value = (TextView) view.findViewById(R.id.account_value);
+            desc = view.findViewById(R.id.account_desc);
+            time = view.findViewById(R.id.account_time);
+            value = view.findViewById(R.id.account_value);
         }
     }
 }

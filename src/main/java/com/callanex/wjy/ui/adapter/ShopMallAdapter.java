@@ -92,12 +92,12 @@ public class ShopMallAdapter extends BaseListViewAdapter<ProductResponse>{
         Button productBuyNow;
 
         public ProductViewHolder(View view) {
-            productImageview = (ImageView)view.findViewById(R.id.product_img);
-            productTitle = (TextView)view.findViewById(R.id.product_title);
-            productNewPrice = (TextView)view.findViewById(R.id.product_new_price);
-            productOldPrice = (TextView)view.findViewById(R.id.product_old_price);
-            productYouhuiPrice = (TextView)view.findViewById(R.id.product_youhui_price);
-            productBuyNow = (Button)view.findViewById(R.id.product_buynow);
+            productImageview = view.findViewById(R.id.product_img);
+            productTitle = view.findViewById(R.id.product_title);
+            productNewPrice = view.findViewById(R.id.product_new_price);
+            productOldPrice = view.findViewById(R.id.product_old_price);
+            productYouhuiPrice = view.findViewById(R.id.product_youhui_price);
+            productBuyNow = view.findViewById(R.id.product_buynow);
         }
     }
 }

@@ -33,9 +33,9 @@ public class ShowLine extends LinearLayout {
         //填充该布局
         View view = View.inflate(getContext(), R.layout.showline, this);
 
-        TextView titleName = (TextView)view.findViewById(R.id.name);
-        TextView context = (TextView)view.findViewById(R.id.context);
-        ImageView imageView = (ImageView)view.findViewById(R.id.picture);
+        TextView titleName = view.findViewById(R.id.name);
+        TextView context = view.findViewById(R.id.context);
+        ImageView imageView = view.findViewById(R.id.picture);
 
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ShowLine);
