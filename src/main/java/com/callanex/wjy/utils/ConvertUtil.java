@@ -2,7 +2,7 @@ package com.callanex.wjy.utils;
 
 import android.content.Context;
 
-// Missing from the first commit. Unit conversion.
+// Unit conversion.
 public class ConvertUtil {
 
     public static int dip2px(Context context, float dp) {

@@ -13,7 +13,7 @@ import android.provider.MediaStore;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-// Missing from the first commit. Helpers for a picked or photographed image file.
+// Helpers for a picked or photographed image file.
 public class ImageUtilBase {
 
     /**

@@ -4,7 +4,7 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-// Missing from the first commit. MD5 of a string's UTF-8 bytes as 32 lower-case hex digits (the
+// MD5 of a string's UTF-8 bytes as 32 lower-case hex digits (the
 // login and register passwords are sent this way).
 public class MD5 {
 

@@ -2,7 +2,7 @@ package com.callanex.wjy.utils;
 
 import android.support.v7.widget.RecyclerView;
 
-// Missing from the first commit. Scroll-position checks for RefreshLayout.
+// Scroll-position checks for RefreshLayout.
 public class RefreshScrollingUtil {
 
     /**

@@ -2,7 +2,7 @@ package com.callanex.wjy.utils;
 
 import java.util.regex.Pattern;
 
-// Missing from the first commit. Checks on user input.
+// Checks on user input.
 public class RegularUtils {
 
     /**

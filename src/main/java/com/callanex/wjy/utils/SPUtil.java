@@ -3,7 +3,7 @@ package com.callanex.wjy.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-// Missing from the first commit. SharedPreferences by file name; values are strings.
+// SharedPreferences by file name; values are strings.
 public class SPUtil {
     private static Context context;
 

@@ -5,7 +5,7 @@ import com.callanex.wjy.model.net.bean.GoodsInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-// Missing from the first commit. In-memory list of the goods added to the cart in this process.
+// In-memory list of the goods added to the cart in this process.
 public class ShoppingCartManager {
     private static ShoppingCartManager instance;
     private List<GoodsInfo> goodsList = new ArrayList<>();

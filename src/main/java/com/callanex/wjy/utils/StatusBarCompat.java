@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.Window;
 import android.view.WindowManager;
 
-// Missing from the first commit. Colours the status bar (API 21 and up; older systems keep theirs).
+// Colours the status bar (API 21 and up; older systems keep theirs).
 public class StatusBarCompat {
 
     public static void compat(Activity activity, int color) {

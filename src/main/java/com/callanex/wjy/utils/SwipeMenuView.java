@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-// Missing from the first commit. Swipe-to-reveal row, used as the root of the swipe-to-delete list
+// Swipe-to-reveal row, used as the root of the swipe-to-delete list
 // rows: the first child is the content at full width, the later children are menu buttons laid
 // out beside it (to its right for a left swipe, else to its left) and as tall as the content. A
 // horizontal drag scrolls them into view; on release the menu snaps open or shut.

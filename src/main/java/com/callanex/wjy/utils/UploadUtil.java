@@ -1,6 +1,6 @@
 package com.callanex.wjy.utils;
 
-// Missing from the first commit. Only the progress listener, which One_ButtonShopActivity
+// Only the progress listener, which One_ButtonShopActivity
 // implements; nothing in the app uploads through this class.
 public class UploadUtil {
 

@@ -12,7 +12,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.util.HashMap;
 import java.util.Map;
 
-// Missing from the first commit. QR code images made with ZXing core.
+// QR code images made with ZXing core.
 public class ZXingUtils {
 
     /**
