@@ -23,8 +23,7 @@ public class NumberUtils {
             num = number / 1E06 + "万";
         } else {
             // Example: 150 gives 2 and 149 gives 1, because Math.round rounds halves upward.
-            double shang2 = number / 100.0;
-            num = Math.round(shang2) + "";
+            num = Math.round(number / 100.0) + "";
         }
         return num;
     }

@@ -64,8 +64,7 @@ public class SelfHeadViewManager {
         // measure(0, 0) passes UNSPECIFIED specs, which yields the header's natural height. The
         // view must already exist.
         selfHeadView.measure(0, 0);
-        int selefHeadViewHeight = selfHeadView.getMeasuredHeight();
-        return selefHeadViewHeight;
+        return selfHeadView.getMeasuredHeight();
     }
 
     public void changeToID() {
