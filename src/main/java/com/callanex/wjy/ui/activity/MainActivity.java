@@ -27,8 +27,8 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         userCenterFragment = new UserCenterFragment();
         Fragment[] fragments = new Fragment[]{new HomeFragment(), new ShoppingMallFragment(), userCenterFragment};
-        TextView[] tabs = new TextView[]{(TextView) findViewById(R.id.tab_home), (TextView) findViewById(R.id.tab_mall),
-                (TextView) findViewById(R.id.tab_me)};
+        TextView[] tabs = new TextView[]{findViewById(R.id.tab_home), findViewById(R.id.tab_mall),
+                findViewById(R.id.tab_me)};
         initTabs(R.id.main_content, fragments, tabs);
     }
 

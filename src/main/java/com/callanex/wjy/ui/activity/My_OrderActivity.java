@@ -2,7 +2,6 @@ package com.callanex.wjy.ui.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import com.callanex.wjy.R;
@@ -20,10 +19,10 @@ public class My_OrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_order);
-        initToolBar((Toolbar) findViewById(R.id.toolbar), "我的订单", "", null);
+        initToolBar(findViewById(R.id.toolbar), "我的订单", "", null);
         Fragment[] fragments = new Fragment[]{new All_OrderFragment(), new Generation_PaymentFragment(), new To_Comment_onFragment()};
-        TextView[] tabs = new TextView[]{(TextView) findViewById(R.id.order_all), (TextView) findViewById(R.id.order_pay),
-                (TextView) findViewById(R.id.order_comment)};
+        TextView[] tabs = new TextView[]{findViewById(R.id.order_all), findViewById(R.id.order_pay),
+                findViewById(R.id.order_comment)};
         initTabs(R.id.order_content, fragments, tabs);
     }
 

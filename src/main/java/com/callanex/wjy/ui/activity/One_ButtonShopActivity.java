@@ -762,13 +762,13 @@ public class One_ButtonShopActivity extends BaseActivity implements IView, Uploa
     private void showPay() {
         View view = View.inflate(this, R.layout.pop_pay, null);
 
-        LinearLayout order_detail_weixin = (LinearLayout) view.findViewById(R.id.order_detail_weixin);
-        LinearLayout order_detail_zhifubao = (LinearLayout) view.findViewById(R.id.order_detail_zhifubao);
-        LinearLayout order_detail_yinlian = (LinearLayout) view.findViewById(R.id.order_detail_yinlian);
+        LinearLayout order_detail_weixin = view.findViewById(R.id.order_detail_weixin);
+        LinearLayout order_detail_zhifubao = view.findViewById(R.id.order_detail_zhifubao);
+        LinearLayout order_detail_yinlian = view.findViewById(R.id.order_detail_yinlian);
 
-        final ImageView weixin_duigou = (ImageView) view.findViewById(R.id.weixin_duigou);
-        final ImageView zhifubao_duigou = (ImageView) view.findViewById(R.id.zhifubao_duigou);
-        final ImageView yinlian_duigou = (ImageView) view.findViewById(R.id.yinlian_duigou);
+        final ImageView weixin_duigou = view.findViewById(R.id.weixin_duigou);
+        final ImageView zhifubao_duigou = view.findViewById(R.id.zhifubao_duigou);
+        final ImageView yinlian_duigou = view.findViewById(R.id.yinlian_duigou);
 
         order_detail_weixin.setOnClickListener(new View.OnClickListener() {
             @Override

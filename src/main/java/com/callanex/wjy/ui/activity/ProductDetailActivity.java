@@ -545,10 +545,10 @@ public class ProductDetailActivity extends PullToRefreshBaseActivity {
         final AlertDialog mAlertDialog;
         View inflate = View.inflate(this, R.layout.share, null);
 
-        LinearLayout friendCircle = (LinearLayout) inflate.findViewById(R.id.pengyouquan);
-        LinearLayout qq = (LinearLayout) inflate.findViewById(R.id.qqhaoyou);
-        LinearLayout weiChat = (LinearLayout) inflate.findViewById(R.id.weixin);
-        TextView cancle = (TextView) inflate.findViewById(R.id.cancle);
+        LinearLayout friendCircle = inflate.findViewById(R.id.pengyouquan);
+        LinearLayout qq = inflate.findViewById(R.id.qqhaoyou);
+        LinearLayout weiChat = inflate.findViewById(R.id.weixin);
+        TextView cancle = inflate.findViewById(R.id.cancle);
 
 
         friendCircle.setOnClickListener(new View.OnClickListener() {

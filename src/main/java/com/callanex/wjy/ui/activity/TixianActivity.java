@@ -198,8 +198,8 @@ public class TixianActivity extends BaseActivity{
             } else {
                 view = convertView;
             }
-            TextView tv_number = (TextView) view.findViewById(R.id.list_item_textview);
-            TextView tv_name = (TextView) view.findViewById(R.id.list_item_bank_name);
+            TextView tv_number = view.findViewById(R.id.list_item_textview);
+            TextView tv_name = view.findViewById(R.id.list_item_bank_name);
             tv_number.setText(bankResponseList.get(position).getBank_no());
             tv_name.setText(bankResponseList.get(position).getBank_name());
             return view;
