@@ -60,7 +60,7 @@ public abstract class BaseFragment extends Fragment implements IView {
         activity.setSupportActionBar(toolbar);
         activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         ((TextView) toolbar.findViewById(R.id.toolbar_title)).setText(title);
-        TextView right = (TextView) toolbar.findViewById(R.id.toolbar_subtitle);
+        TextView right = toolbar.findViewById(R.id.toolbar_subtitle);
         right.setText(subtitle);
         right.setVisibility(TextUtils.isEmpty(subtitle) ? View.GONE : View.VISIBLE);
         if (listen != null) {

@@ -234,17 +234,17 @@ public class HomeFragment extends PullToRefreshBaseFragment implements IView, Ba
             for (int i = 0; i < thehomeCategoryList.size(); i ++){
                 if (i % 2 == 0 ){
                     cateGoryView = View.inflate(getActivity(), R.layout.item_horizatal_scrollview_category, null);
-                    LinearLayout topLinearLayout = (LinearLayout) cateGoryView.findViewById(R.id.top_ll);
-                    TextView topTextView = (TextView) cateGoryView.findViewById(R.id.top_tv);
-                    ImageView topImageView = (ImageView) cateGoryView.findViewById(R.id.top_iv);
+                    LinearLayout topLinearLayout = cateGoryView.findViewById(R.id.top_ll);
+                    TextView topTextView = cateGoryView.findViewById(R.id.top_tv);
+                    ImageView topImageView = cateGoryView.findViewById(R.id.top_iv);
                     categoryContainer.addView(cateGoryView);
                     initCategory(i,topLinearLayout,topTextView,topImageView,homeCategoryList);
                 }else {
                     // cateGoryView is the column inflated for index i-1, which always exists
                     // because index 0 is even.
-                    LinearLayout bottomLinearLayout = (LinearLayout) cateGoryView.findViewById(R.id.bottom_ll);
-                    TextView bottomTextView = (TextView) cateGoryView.findViewById(R.id.bottom_tv);
-                    ImageView bottomImageView = (ImageView) cateGoryView.findViewById(R.id.bottom_iv);
+                    LinearLayout bottomLinearLayout = cateGoryView.findViewById(R.id.bottom_ll);
+                    TextView bottomTextView = cateGoryView.findViewById(R.id.bottom_tv);
+                    ImageView bottomImageView = cateGoryView.findViewById(R.id.bottom_iv);
                     initCategory(i,bottomLinearLayout,bottomTextView,bottomImageView,homeCategoryList);
                 }
             }
