@@ -18,9 +18,9 @@ public class DialogUtil {
 
     public static void showDialog(final Context activity, final SaveCommentPresenter saveCommentPresenter, final String id, final String order_id) {
         View layoutView = LayoutInflater.from(activity).inflate(R.layout.comment_dialog_layout, null);
-        final EditText comment_edittext = (EditText) layoutView.findViewById(R.id.comment_edittext);
-        TextView submit_tv = (TextView) layoutView.findViewById(R.id.submit_tv);
-        TextView cancel_tv = (TextView) layoutView.findViewById(R.id.cancel_tv);
+        final EditText comment_edittext = layoutView.findViewById(R.id.comment_edittext);
+        TextView submit_tv = layoutView.findViewById(R.id.submit_tv);
+        TextView cancel_tv = layoutView.findViewById(R.id.cancel_tv);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Translucent_NoTitle);
         builder.setView(layoutView);
         // show() returns the dialog, and the listeners below need it to dismiss, so they are

@@ -44,11 +44,11 @@ public class SelfHeadViewManager {
             selfHeadView = View.inflate(context, R.layout.view_refresh_header_normal, null);
             //2. 初始化布局中的控件
 
-            text = (TextView) selfHeadView.findViewById(R.id.tv_normal_refresh_header_status);
-            circle = (ImageView) selfHeadView.findViewById(R.id.iv_normal_refresh_header_chrysanthemum);
+            text = selfHeadView.findViewById(R.id.tv_normal_refresh_header_status);
+            circle = selfHeadView.findViewById(R.id.iv_normal_refresh_header_chrysanthemum);
             // This cast fails unless the chrysanthemum image's drawable is an AnimationDrawable.
             circloeAanimation = (AnimationDrawable) circle.getDrawable();
-            arrow = (ImageView) selfHeadView.findViewById(R.id.iv_normal_refresh_header_arrow);
+            arrow = selfHeadView.findViewById(R.id.iv_normal_refresh_header_arrow);
             //3. 设置布局参数
             selfHeadView.setLayoutParams(new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
