@@ -66,7 +66,7 @@ public class ProductDetaiCommentAdapter extends BaseAdapter {
         else {
             // A recycled row drops the previous comment's picture, and any load of it.
             Picasso.with(MyApplication.getContext()).cancelRequest(commentHolder.commentImage);
-            commentHolder.commentImage.setImageResource(R.drawable.resb_avatar);
+            commentHolder.commentImage.setImageResource(R.drawable.ic_avatar);
         }
         // A null or empty nickname or content falls back to fixed text instead of a blank.
         commentHolder.commentTitle.setText(TextUtils.isEmpty(commentList.get(position).getNick_name()) ? "大力出奇迹" :
