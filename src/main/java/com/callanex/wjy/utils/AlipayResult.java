@@ -2,7 +2,7 @@ package com.callanex.wjy.utils;
 
 import java.util.Map;
 
-// Missing from the first commit. The result map that Alipay's PayTask.payV2 returns.
+// The result map that Alipay's PayTask.payV2 returns.
 // resultStatus "9000" means paid.
 public class AlipayResult {
     private String resultStatus;
